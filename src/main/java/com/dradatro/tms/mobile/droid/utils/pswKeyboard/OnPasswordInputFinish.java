@@ -1,0 +1,8 @@
+package com.dradatro.tms.mobile.droid.utils.pswKeyboard;
+
+/**
+ * Receives the entered password once input is complete.
+ */
+public interface OnPasswordInputFinish {
+    public void inputFinish(String pwd);
+}

@@ -1,0 +1,9 @@
+package com.dradatro.tms.mobile.droid.view.verticaltablayout;
+
+/**
+ * @ClassName: QTabIndicator
+ * @Description: 滑块
+ */
+public class QTabIndicator extends TabIndicator {
+
+}
