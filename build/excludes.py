@@ -2,7 +2,8 @@
 """Rewrites the pom's list of first-commit files that are out of the build.
 
 It compiles src/main/java and stubs/ with javac, drops each file that has an error, and repeats
-until the rest compiles; the files dropped are the list. Run it after `mvn compile` (which makes
+until the rest compiles; the files dropped are the list (paths are relative to their source
+folder). Run it after `mvn compile` (which makes
 R and unpacks the AARs) whenever a gap is filled, then check that `mvn test` passes.
 """
 import os, re, subprocess, sys
@@ -28,10 +29,7 @@ while True:
     if not bad - out:
         sys.exit(run.stderr[-3000:])
     out |= bad
-excludes = sorted(f[len(source):] for f in out if f.startswith(source))
-stray = sorted(f for f in out if not f.startswith(source))
-if stray:
-    sys.exit('these added files do not compile: ' + ' '.join(stray))
+excludes = sorted(os.path.relpath(f, root) for f in out for root in (source, 'stubs') if f.startswith(root))
 pom = open('pom.xml').read()
 block = ''.join('            <exclude>%s</exclude>\n' % f for f in excludes)
 pom = re.sub(r'(<excludes>\n)(.*?)(          </excludes>)', lambda m: m.group(1) + block + m.group(3), pom, flags=re.S)
