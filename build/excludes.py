@@ -12,7 +12,7 @@ os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=target/classpath.txt',
                 '-Dmdep.includeScope=test'], check=True, stdout=subprocess.DEVNULL)
 jars = [j for j in open('target/classpath.txt').read().strip().split(':') if not j.endswith('.aar')]
-classpath = ':'.join(jars + ['target/classes'])
+classpath = ':'.join(jars + ['target/aar-classes'])
 source = 'src/main/java/'
 files = [os.path.join(d, f) for root in (source, 'stubs', 'target/generated-sources/r')
          for d, _, names in os.walk(root) for f in names if f.endswith('.java')]

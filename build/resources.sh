@@ -9,12 +9,13 @@ for file in $(find "$target/aar" -name '*.aar'); do
   [ -d "${file%.aar}" ] || unzip -qo "$file" -d "${file%.aar}"
 done
 aars=$(find "$target/aar" -name AndroidManifest.xml -printf '%h\n' | sort)
-mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$target/aar-classes" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 for aar in $aars; do
   for jar in "$aar/classes.jar" "$aar"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/aar-classes"; fi
   done
 done
+cp -r "$target/aar-classes/." "$target/classes/"
 framework=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$framework" ] || {
   echo "aapt and $framework are needed: apt-get install -y aapt android-framework-res" >&2; exit 1; }
