@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the version-check library's UIData, which no registry here serves; written from
+ * this project's calls.
+ */
+package com.allenliu.versionchecklib.v2.builder;
+
+/**
+ * What an update mission shows and fetches: the dialog title and content, and the APK's URL.
+ */
+public class UIData {
+    private String title;
+    private String content;
+    private String downloadUrl;
+
+    public static UIData create() {
+        return new UIData();
+    }
+
+    public UIData setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public UIData setContent(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public UIData setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+        return this;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the map SDK's LatLngBounds, which no registry here serves; written from this project's calls.
+ */
+package com.baidu.mapapi.model;
+
+/**
+ * The smallest latitude/longitude box around some points.
+ */
+public class LatLngBounds {
+    public final LatLng northeast;
+    public final LatLng southwest;
+
+    LatLngBounds(LatLng northeast, LatLng southwest) {
+        this.northeast = northeast;
+        this.southwest = southwest;
+    }
+
+    public LatLng getCenter() {
+        return new LatLng((northeast.latitude + southwest.latitude) / 2, (northeast.longitude + southwest.longitude) / 2);
+    }
+
+    /** Grows a box point by point. */
+    public static class Builder {
+        private double north = -90;
+        private double south = 90;
+        private double east = -180;
+        private double west = 180;
+
+        public Builder include(LatLng point) {
+            north = Math.max(north, point.latitude);
+            south = Math.min(south, point.latitude);
+            east = Math.max(east, point.longitude);
+            west = Math.min(west, point.longitude);
+            return this;
+        }
+
+        public LatLngBounds build() {
+            return new LatLngBounds(new LatLng(north, east), new LatLng(south, west));
+        }
+    }
+}
