@@ -47,7 +47,7 @@ public class BackToSendDialog_ViewBinding implements Unbinder {
         remarkViewTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-                target.RemarkChange(Utils.castParam(p0, "onTextChanged", 0, "RemarkChange", 0));
+                target.RemarkChange(Utils.castParam(p0, "onTextChanged", 0, "RemarkChange", 0, Editable.class));
             }
 
             @Override
