@@ -65,7 +65,7 @@ public class TmsEngine {
         });
     }
 
-    public static <T> Observable.Transformer<ListResp<T>, T> listTransformer() {
+    public static <R extends ListResp<T>, T> Observable.Transformer<R, T> listTransformer() {
         return observable -> observable
                 .flatMap((ListResp<T> resp) -> isListNone(resp) ? Observable.<T>error(new Throwable("none")) : data(resp.getList()));
     }

@@ -1,0 +1,7 @@
+package com.dradatro.tms.mobile.droid.model.invoice;
+
+/**
+ * Attachment of a child order.
+ */
+public class OrderChildAttach {
+}
