@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dradatro.tms.mobile.droid.R;
+import com.dradatro.tms.mobile.droid.adapter.PagerAdapter;
 import com.dradatro.tms.mobile.droid.ui.base.BaseActivity;
 
 import java.util.ArrayList;

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.dradatro.tms.mobile.droid.R;
+import com.dradatro.tms.mobile.droid.model.LZResp;
 import com.dradatro.tms.mobile.droid.model.order.QuotationListItem;
 import com.dradatro.tms.mobile.droid.module.operation.adapter.QuoteAdapter;
 import com.dradatro.tms.mobile.droid.server.TmsEngine;
@@ -130,8 +131,8 @@ public class QuoteFragment extends BaseLazyFragment {
         mSubscription = TmsRetrofit.createOrderService()
                 .getQuotationList(mOrderId)
                 .compose(TmsEngine.scheduler())
-                .compose(TmsEngine.<List<QuotationListItem>>transformer())
-                .compose(TmsEngine.<QuotationListItem>listTransformer())
+                .compose(TmsEngine.<LZResp<QuotationListItem>>transformer())
+                .compose(TmsEngine.<LZResp<QuotationListItem>, List<QuotationListItem>>listTransformer())
                 .subscribe(new TmsSubscriber<List<QuotationListItem>>(getActivity()) {
                     @Override
                     public void onNext(List<QuotationListItem> quotationListItems) {

@@ -11,7 +11,7 @@ import java.util.List;
  * Wraps a list adapter and shows the added foot views after its rows. Callers refresh the wrapper
  * itself after the wrapped list changes.
  */
-public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_FOOTER_BASE = 200000;
 

@@ -182,7 +182,7 @@ public class CostAddActivity extends BaseBackActivity {
 
     private void showPasswordView() {
         PopEnterPassword popEnterPassword = new PopEnterPassword(this, mCostType.getText().toString(), mApplicationAmount.getText().toString(), mConfirmApplyFee.getText().toString());
-        popEnterPassword.showAtLocation(findViewById(R.id.coordinatorlayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popEnterPassword.showAtLocation((View) findViewById(R.id.coordinatorlayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popEnterPassword.pwdView.setOnFinishInput(pwd -> {
             setMd5(pwd);
             popEnterPassword.dismiss();

@@ -271,7 +271,7 @@ public class CostInfoActivity extends BaseBackActivity {
         PopEnterPassword popEnterPassword2 = new PopEnterPassword(this,
                 mCostType.getText().toString(), mApplicationAmount.getText().toString(),
                 mConfirmApplyFee.getText().toString());
-        popEnterPassword2.showAtLocation(findViewById(R.id.coordinatorlayout2),
+        popEnterPassword2.showAtLocation((View) findViewById(R.id.coordinatorlayout2),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popEnterPassword2.pwdView.setOnFinishInput(password -> {
             setMd5(password);

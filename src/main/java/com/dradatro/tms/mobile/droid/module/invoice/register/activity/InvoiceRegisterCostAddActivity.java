@@ -164,7 +164,7 @@ public class InvoiceRegisterCostAddActivity extends BaseActivity {
     private void showPasswordView() {
         PopEnterPassword popEnterPassword = new PopEnterPassword(InvoiceRegisterCostAddActivity.this, mCostType.getText().toString(),
                 mApplicationAmount.getText().toString(), mConfirmApplyFee.getText().toString());
-        popEnterPassword.showAtLocation(findViewById(R.id.cost_add_coordinator_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popEnterPassword.showAtLocation((View) findViewById(R.id.cost_add_coordinator_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popEnterPassword.pwdView.setOnFinishInput(pwd -> {
             setMd5(pwd);
             popEnterPassword.dismiss();

@@ -278,7 +278,7 @@ public class InvoiceRegisterCostEditActivity extends BaseActivity {
     private void showPasswordView() {
         PopEnterPassword popEnterPassword = new PopEnterPassword(this, mCostType.getText().toString(),
                 mApplicationAmount.getText().toString(), mConfirmApplyFee.getText().toString());
-        popEnterPassword.showAtLocation(findViewById(R.id.cost_info_coordinator_layout),
+        popEnterPassword.showAtLocation((View) findViewById(R.id.cost_info_coordinator_layout),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //设置输入完成监听
         popEnterPassword.pwdView.setOnFinishInput(password -> {
