@@ -5,7 +5,9 @@
  * Protocol: putObject sends "PUT {endpoint}/{bucket}/{objectKey}" with the file's bytes as the
  * body (Content-Type application/octet-stream, no credentials); any 2xx answer is success,
  * anything else an IOException. The object is then served by "GET {endpoint}/{bucket}/{objectKey}",
- * the URL presignPublicObjectURL returns. The endpoint is the one passed to the constructor.
+ * the URL presignPublicObjectURL returns. The endpoint is the setting "oss.endpoint", by default
+ * the TMS server stand-in's address ("tms.server"), on this machine: the storage host that the app
+ * passes can't be had here.
  */
 package com.alibaba.sdk.android.oss;
 
@@ -32,7 +34,8 @@ public class OSSClient implements OSS {
     private final OkHttpClient client = new OkHttpClient();
 
     public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider) {
-        this.endpoint = endpoint;
+        this.endpoint = System.getProperty("oss.endpoint",
+                System.getProperty("tms.server", "http://127.0.0.1:8686/")).replaceAll("/+$", "");
     }
 
     @Override
