@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.dradatro.tms.mobile.droid.BuildConfig;
 import com.dradatro.tms.mobile.droid.utils.SpUtils;
 
 import java.util.ArrayList;
@@ -39,6 +40,8 @@ public class TmsApplication extends Application {
         sTmsApplication = this;
         mContext = getApplicationContext();
         sIsFirstIn = SpUtils.getGuideTag(this);
+        // The me tab shows the version saved here.
+        SpUtils.putVersionName(this, BuildConfig.VERSION_NAME);
     }
 
     public static TmsApplication getApplication() {

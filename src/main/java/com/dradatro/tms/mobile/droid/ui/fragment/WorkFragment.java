@@ -479,7 +479,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         mWorkBeen.setInvoiceVerifyCount(mWilldogOrderVerify);
         mWorkBeen.setInquiryVerifyCount(mWilldogInquiryVerify);
         mWorkBeen.setInquiryQuoteCount(mWilldogInquiryReceivableQuote);
-        mWorkBeen.setInquiryQuoteCount(mWilldogOrderExternal);
+        mWorkBeen.setCspInvoiceCount(mWilldogOrderExternal);
         mWorkBeen.setExternalInquiryCount(mWilldogInquiryExternalInquiry);
         // The list is cleared before the chain starts, so each refresh rebuilds up to 10 entries
         // from scratch. notifyData then shows the new counts with an empty list while the requests
