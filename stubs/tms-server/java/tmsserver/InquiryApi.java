@@ -129,7 +129,13 @@ final class InquiryApi {
             }
             return page(list, skip(r.body), count(r.body));
         });
-        on("GET", "api/cspinvoice/{id}", r -> need("cspInvoices", r.p("id"), "3007"));
+        on("GET", "api/cspinvoice/{id}", r -> {
+            // The CspOrderModel, with the joined addresses that the screens show.
+            JsonObject c = need("cspInvoices", r.p("id"), "3007").deepCopy();
+            c.addProperty("originAddress", place(c, "origin"));
+            c.addProperty("destinationAddress", place(c, "destination"));
+            return c;
+        });
     }
 
     /** The inquiry records matching an InquiryBody, newest first. */
@@ -186,7 +192,12 @@ final class InquiryApi {
         top.remove("inquiryChildId");
         top.remove("createTime");
         merge(i, top);
-        i.add("child", child == null ? new JsonObject() : child.deepCopy());
+        JsonObject c = child == null ? new JsonObject() : child.deepCopy();
+        if (c.has("goodsQuantity")) {
+            // The app sends the quantity as goodsQuantity and reads it back as quantityOfGoods.
+            c.add("quantityOfGoods", c.remove("goodsQuantity"));
+        }
+        i.add("child", c);
         i.addProperty("state", "2");
         for (String role : new String[]{"businessOfficer", "customerServiceOfficer", "dispatchOfficer", "planner"}) {
             if (!s(i, role + "Id").isEmpty()) {

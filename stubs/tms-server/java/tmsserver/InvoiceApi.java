@@ -85,7 +85,8 @@ final class InvoiceApi {
             return page(list, 0, -1);
         });
         on("GET", "api/invoice/password", r -> {
-            if (!s(r.user, "applyPassword").equals(r.q("applyPassword"))) {
+            // The app sends the password as the lowercase hex of its MD5.
+            if (!md5(s(r.user, "applyPassword")).equals(r.q("applyPassword"))) {
                 return o("isRightPassword", false);
             }
             String token = UUID.randomUUID().toString();
@@ -147,11 +148,13 @@ final class InvoiceApi {
         });
         on("POST", "api/invoice/contract", r -> {
             JsonObject c = carrierOf(r.b("carrierOrderId"));
-            if (obj(c, "contract") != null) {
+            // A contract still unsigned (1) is the one being signed now; it keeps its id.
+            JsonObject old = obj(c, "contract");
+            if (old != null && !"1".equals(s(old, "contractStatus"))) {
                 throw new TmsServer.Fail("3013");
             }
             checkContractNumber(c, r.b("contractNumber"));
-            JsonObject contract = merge(o("id", newId(), "contractStatus", "2", "electronicContractStatus", "0"), r.body);
+            JsonObject contract = merge(o("id", old == null ? newId() : s(old, "id"), "contractStatus", "2", "electronicContractStatus", "0"), r.body);
             c.add("contract", contract);
             return extra(s(contract, "id"));
         });
@@ -306,6 +309,15 @@ final class InvoiceApi {
             }
         }
         throw new TmsServer.Fail("3023");
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
+            return String.format("%032x", new java.math.BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void useToken(String token) {
@@ -469,8 +481,8 @@ final class InvoiceApi {
                 "originAddress", route(o, "ship"), "destinationAddress", route(o, "deliver"), "viaList", s(o, "viaAddressList"),
                 "mileage", num(o, "mileage"), "feeType", (int) num(r, "feeType"), "feeTypeStr", label(RECEIVABLE_TYPE, s(r, "feeType")),
                 "goodsId", s(r, "goodsId"), "goodsName", s(r, "goodsName"), "goodsTypeId", s(r, "goodsTypeId"), "goodsTypeName", s(r, "goodsTypeName"),
-                "goodsCount", s(r, "quantityOfGoods"), "goodsUnit", label(GOODS_UNIT, s(r, "goodsUnit")),
-                "goodsCountTwo", s(r, "quantityOfGoodsTwo"), "goodsUnitTwo", label(GOODS_UNIT, s(r, "goodsUnitTwo")),
+                "goodsCount", s(r, "quantityOfGoods"), "goodsUnit", s(r, "goodsUnit"),
+                "goodsCountTwo", s(r, "quantityOfGoodsTwo"), "goodsUnitTwo", s(r, "goodsUnitTwo"),
                 "includeTax", (int) num(r, "includeTax"), "includeTaxStr", label(INCLUDE_TAX, s(r, "includeTax")),
                 "settlementType", (int) num(r, "settlementType"), "settlementTypeStr", label(SETTLEMENT_TYPE, s(r, "settlementType")),
                 "settle", s(r, "settle"), "settleId", s(r, "settleId"), "settleStatus", label(SETTLE_STATE, s(r, "settleStatus")),

@@ -574,6 +574,7 @@ final class OrderApi {
         }
         m.add("orderList", orders);
         m.add("carrierOrderAttachments", arr(c, "attachments"));
+        m.add("advancePaymentList", arr(c, "advancePaymentList"));
         return m;
     }
 }

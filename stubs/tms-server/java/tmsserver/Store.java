@@ -226,7 +226,8 @@ final class Store {
     }
 
     private static String norm(String time) {
-        return time == null ? "" : time.trim().replace('/', '-').replace('T', ' ');
+        // The filter screens send "yyyy年MM月dd日 HH:mm:ss".
+        return time == null ? "" : time.trim().replace('/', '-').replace('T', ' ').replace('年', '-').replace('月', '-').replace("日", "");
     }
 
     /** One page of a list as LZResp: count below 1 means all. */

@@ -61,9 +61,12 @@ final class VehicleApi {
         });
         on("POST", "api/vehicle/evaluate/list", r -> {
             List<JsonObject> list = new ArrayList<>();
+            // A driver user is a vehicle: its ratings are those of its plate.
+            JsonObject driver = get("vehicles", r.b("driveruserid"));
             for (JsonObject rating : all("ratings")) {
                 if (like(r.b("carcode"), s(rating, "carCode")) && (r.b("appraiserid").isEmpty() || r.b("appraiserid").equals(s(rating, "appraiserId")))
-                        && (r.b("driveruserid").isEmpty() || r.b("driveruserid").equals(s(rating, "driverUserId")))) {
+                        && (r.b("driveruserid").isEmpty() || r.b("driveruserid").equals(s(rating, "driverUserId"))
+                        || driver != null && s(driver, "carCode").equals(s(rating, "carCode")))) {
                     list.add(o("appraiser", s(rating, "appraiser"), "attitude", num(rating, "attitude"), "average", num(rating, "average"),
                             "content", s(rating, "content"), "creationTime", s(rating, "creationTime"), "credibility", num(rating, "credibility"),
                             "freight", num(rating, "freight"), "timeliness", num(rating, "timeliness")));
@@ -113,7 +116,7 @@ final class VehicleApi {
                     JsonObject o = orders.get(0);
                     list.add(o("invoiceOrderId", s(c, "id"), "contractNumber", s(obj(c, "contract"), "contractNumber"), "isRated", rating != null,
                             "shippingAddress", OrderApi.route(o, "ship") + " - " + OrderApi.route(o, "deliver"),
-                            "shippingDate", s(o, "realDeliveryTime").isEmpty() ? s(o, "shipTime") : s(o, "realDeliveryTime"),
+                            "shippingDate", (s(o, "realDeliveryTime").isEmpty() ? s(o, "shipTime") : s(o, "realDeliveryTime")).replace(' ', 'T'),
                             "licenseNumber", s(c, "carCode"), "driverName", s(c, "driver"), "telephone", s(c, "driverPhone"),
                             "integrity", num(rating, "credibility"), "attitude", num(rating, "attitude"), "timeliness", num(rating, "timeliness"),
                             "pricing", num(rating, "freight"), "ratingContent", s(rating, "content")));
@@ -142,6 +145,8 @@ final class VehicleApi {
         }
         item.addProperty("carType", label(CAR_TYPE, s(v, "carType")));
         item.addProperty("carLength", label(CAR_LENGTH, s(v, "carLength")));
+        item.addProperty("carrierCategory", label(CARRIAGE, s(v, "carrierCategory")));
+        item.addProperty("carriageType", label(CARRIAGE, s(v, "carrierCategory")));
         item.addProperty("location", s(obj(v, "location"), "area"));
         item.addProperty("locationDateTime", s(obj(v, "location"), "creationTime"));
         return item;

@@ -1,28 +1,9 @@
 package com.dradatro.tms.mobile.droid.model.accept;
 
+import com.dradatro.tms.mobile.droid.model.invoice.OrderStateReq;
+
 /**
- * Request body that moves an order to another status, with remarks and the delivery and arrival
- * times.
+ * Request body that moves an order to another status: the same fields as {@link OrderStateReq}.
  */
-public class TransformOrderStatus {
-    private String arrivalTime;
-    private String deliveryTime;
-    private String remarks;
-    private String status;
-
-    public void setArrivalTime(String arrivalTime) {
-        this.arrivalTime = arrivalTime;
-    }
-
-    public void setDeliveryTime(String deliveryTime) {
-        this.deliveryTime = deliveryTime;
-    }
-
-    public void setRemarks(String remarks) {
-        this.remarks = remarks;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
+public class TransformOrderStatus extends OrderStateReq {
 }

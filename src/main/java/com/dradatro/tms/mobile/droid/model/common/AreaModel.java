@@ -30,12 +30,13 @@ public class AreaModel implements Serializable {
     }
 
     /**
-     * The full choice of the three-level dialog: note that text comes first here, then value.
+     * The full choice of the three-level dialog: its callers show the value (the joined names)
+     * and keep the text (the county code).
      */
-    public AreaModel(String text, String value, String provinceCode, String provinceName,
+    public AreaModel(String value, String text, String provinceCode, String provinceName,
                      String cityCode, String cityName, String countyCode, String countyName) {
-        this.text = text;
         this.value = value;
+        this.text = text;
         this.provinceCode = provinceCode;
         this.provinceName = provinceName;
         this.cityCode = cityCode;

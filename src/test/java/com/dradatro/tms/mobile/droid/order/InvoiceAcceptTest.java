@@ -1,0 +1,47 @@
+package com.dradatro.tms.mobile.droid.order;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dradatro.tms.mobile.droid.App;
+import com.dradatro.tms.mobile.droid.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceAcceptTest {
+
+    @Before
+    public void serve() throws Exception {
+        App.serve();
+    }
+
+    @Test
+    public void dispatchingACarrierTakesTheOrderOffTheAcceptList() throws Exception {
+        Activity list = App.open(App.login("diaodu", "diaodu123"), "发货单受理");
+        App.waitForText(list, "杭州钢铁贸易有限公司");
+        Activity details = App.open(list, "杭州钢铁贸易有限公司");
+        Ui.tap(details, R.id.et_accept_businessman_name);
+        Ui.search(details, "张", "张三");
+        App.waitFor(() -> App.texts(details).contains("中国农业银行"));
+        Ui.tap(details, R.id.et_input_lahuola_username);
+        Ui.search(details, "浙A", "浙A12345");
+        App.waitFor(() -> App.texts(details).contains("330100001"));
+        Ui.type(details, R.id.et_payable_unit, "3000");
+        Ui.tap(details, R.id.tv_payable_unit);
+        Ui.pick("元/车");
+        Ui.type(details, R.id.et_payable_illustration, "整车运费");
+        // The seeded card fails the card-number check; the dispatcher types a valid one.
+        Ui.type(details, R.id.et_input_bankcard, "6228480012345678903");
+        App.waitFor(() -> App.texts(details).contains("中国农业银行"));
+        Ui.tap(details, R.id.tv_affirm_item);
+        Ui.confirm();
+        App.waitFor(details::isFinishing);
+        App.waitFor(() -> !App.texts(list).contains("杭州钢铁贸易有限公司"));
+        assertTrue(App.texts(list).contains("上海化工物流有限公司"));
+    }
+}
