@@ -523,7 +523,16 @@ final class InvoiceApi {
     private static JsonObject receivableListItem(JsonObject r, int index) {
         JsonObject o = get("orders", s(r, "orderId"));
         JsonObject c = get("carrierOrders", s(o, "carrierOrderId"));
-        return o("id", s(r, "id"), "index", index, "receivableCode", s(r, "receivableCode"), "carrierOrderId", s(o, "carrierOrderId"),
+        // The unit price is that of the receivable's order line.
+        JsonObject line = null;
+        for (JsonElement child : arr(o, "orderChildList")) {
+            if (s(child.getAsJsonObject(), "id").equals(s(r, "orderChildId"))) {
+                line = child.getAsJsonObject();
+            }
+        }
+        JsonObject item = o("receivablePrice", s(line, "receivablePrice"), "receivablePriceStr", line == null ? "0" : s(line, "receivablePrice"),
+                "receivablePriceUnit", s(line, "receivablePriceUnit"), "receivablePriceUnitStr", label(PRICE_UNIT, s(line, "receivablePriceUnit")));
+        return merge(o("id", s(r, "id"), "index", index, "receivableCode", s(r, "receivableCode"), "carrierOrderId", s(o, "carrierOrderId"),
                 "orderId", s(r, "orderId"), "orderChildId", s(r, "orderChildId"), "client", s(o, "clientName"), "carCode", s(c, "carCode"),
                 "carLength", label(CAR_LENGTH, s(c, "carLength")), "realDeliveryTime", s(o, "realDeliveryTime"), "goodsName", s(r, "goodsName"),
                 "settle", s(r, "settle"), "settleId", s(r, "settleId"), "goodsTypeId", s(r, "goodsTypeId"), "goodsTypeName", s(r, "goodsTypeName"),
@@ -537,6 +546,6 @@ final class InvoiceApi {
                 "receivableSummary", s(r, "receivableSummary"), "applyReceivable", num(r, "applyReceivable"),
                 "settleStatus", label(SETTLE_STATE, s(r, "settleStatus")), "includeTax", label(INCLUDE_TAX, s(r, "includeTax")),
                 "receivableSettleBillCode", s(r, "receivableSettleBillCode"), "orderStatus", label(ORDER_STATE, s(o, "orderStatus")),
-                "consignee", s(obj(c, "contract"), "consignee"));
+                "consignee", s(obj(c, "contract"), "consignee")), item);
     }
 }
