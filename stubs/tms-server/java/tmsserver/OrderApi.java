@@ -558,6 +558,7 @@ final class OrderApi {
         }
         for (String part : new String[]{"Province", "City", "Country"}) {
             m.addProperty("countrySubdivision" + part, s(get("areas", s(c, "countrySubdivision" + part + "Code")), "text"));
+            m.addProperty("countrySubdivision" + part + "Code", s(c, "countrySubdivision" + part + "Code"));
         }
         m.addProperty("payablePrice", num(c, "payablePrice"));
         m.addProperty("receiptPrice", num(c, "receiptPrice"));
