@@ -34,6 +34,14 @@ final class OrderApi {
         on("GET", "api/order/{id}/detail", r -> {
             JsonObject o = orderOf(r.p("id")).deepCopy();
             o.addProperty("orderStatus", (int) num(o, "orderStatus"));
+            // The officers' names as the order form shows them, and the whole addresses.
+            String[][] names = {{"businessOfficer", "businessAffairsName"}, {"customerServiceOfficer", "customerServiceName"},
+                    {"dispatchOfficer", "dispatcherName"}, {"planOfficer", "plannerName"}};
+            for (String[] name : names) {
+                o.addProperty(name[0], s(o, name[1]));
+            }
+            o.addProperty("shipAddress", route(o, "ship"));
+            o.addProperty("deliverAddress", route(o, "deliver"));
             return o;
         });
         on("DELETE", "api/order/{id}", r -> {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dradatro.tms.mobile.droid.ui.NewLoginActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,6 +19,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import tmsserver.TmsServer;
 
 /**
@@ -36,6 +37,9 @@ public final class App {
     public static void serve() throws IOException {
         int port = TmsServer.start(Math.max(TmsServer.port(), 0));
         System.setProperty("tms.server", "http://127.0.0.1:" + port + "/");
+        // The app's calls run as they are made, so that none of one test's answers reaches the
+        // next; they are still handed to the main thread as in the app.
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
     }
 
     /** Starts the activity that the manifest names as the launcher, as the system does. */

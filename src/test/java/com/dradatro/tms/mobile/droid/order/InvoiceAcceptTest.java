@@ -7,6 +7,8 @@ import android.app.Activity;
 import com.dradatro.tms.mobile.droid.App;
 import com.dradatro.tms.mobile.droid.R;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,8 @@ public class InvoiceAcceptTest {
         Activity details = App.open(list, "杭州钢铁贸易有限公司");
         Ui.tap(details, R.id.et_accept_businessman_name);
         Ui.search(details, "张", "张三");
-        App.waitFor(() -> App.texts(details).contains("中国农业银行"));
+        // Choosing the carrier picks its seeded card, which passes the card-number check.
+        App.waitFor(() -> App.texts(details).containsAll(Arrays.asList("6228480012345678903", "中国农业银行")));
         Ui.tap(details, R.id.et_input_lahuola_username);
         Ui.search(details, "浙A", "浙A12345");
         App.waitFor(() -> App.texts(details).contains("330100001"));
@@ -35,9 +38,6 @@ public class InvoiceAcceptTest {
         Ui.tap(details, R.id.tv_payable_unit);
         Ui.pick("元/车");
         Ui.type(details, R.id.et_payable_illustration, "整车运费");
-        // The seeded card fails the card-number check; the dispatcher types a valid one.
-        Ui.type(details, R.id.et_input_bankcard, "6228480012345678903");
-        App.waitFor(() -> App.texts(details).contains("中国农业银行"));
         Ui.tap(details, R.id.tv_affirm_item);
         Ui.confirm();
         App.waitFor(details::isFinishing);

@@ -8,11 +8,13 @@ import com.dradatro.tms.mobile.droid.App;
 import com.dradatro.tms.mobile.droid.R;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceAddTest {
@@ -76,6 +78,22 @@ public class InvoiceAddTest {
         // The new order is the newest, so the refreshed list shows it first (before: DD608, 退回派车).
         App.waitForText(list, "测试路88号");
         assertEquals(Arrays.asList("上海化工物流有限公司", "派车中"), App.texts(list).subList(1, 3));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void copiedOrderIsPublishedAsANewOrder() throws Exception {
+        Activity list = App.open(App.login("kefu", "kefu123"), "发货单新增");
+        App.waitForText(list, "派车中");
+        // DD601 is the one dispatching order; its copy icon opens the form filled from its detail.
+        Ui.row(list, "派车中").findViewById(R.id.iv_add_accept).performClick();
+        Activity form = App.next();
+        App.waitForText(form, "孙商务");
+        Ui.submit(form, R.id.iv_release);
+        App.waitFor(form::isFinishing);
+        // The copy is a new order, the newest, so it shows first; DD601 stays.
+        App.waitFor(() -> Collections.frequency(App.texts(list), "派车中") == 2);
+        assertEquals(Arrays.asList("杭州钢铁贸易有限公司", "派车中"), App.texts(list).subList(1, 3));
     }
 
     /** The route, time and goods part that the total line and a child line share. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 
 import com.dradatro.tms.mobile.droid.App;
@@ -54,6 +55,22 @@ public class OrderRulesTest {
         Ui.tap(form, R.id.tv_son_add);
         assertEquals("请先选择客户单位!", Ui.alert());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void returnedOrderIsPublishedAgainUnderItsOwnRecord() throws Exception {
+        Activity list = App.open(App.login("kefu", "kefu123"), "发货单新增");
+        App.waitForText(list, "退回下单");
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        int count = rows.getAdapter().getItemCount();
+        // A returned order opens for editing; its 发布 sends the same order again, not a new one.
+        Activity form = App.open(list, "退回下单");
+        App.waitForText(form, "孙商务");
+        Ui.submit(form, R.id.tv_release);
+        App.waitFor(form::isFinishing);
+        App.waitFor(() -> !App.texts(list).contains("退回下单"));
+        assertEquals(2, Collections.frequency(App.texts(list), "派车中"));
+        assertEquals(count, rows.getAdapter().getItemCount());
     }
 
     @Test

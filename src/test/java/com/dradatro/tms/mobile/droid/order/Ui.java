@@ -7,6 +7,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -130,6 +131,17 @@ final class Ui {
         App.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
         App.idle();
+    }
+
+    /** The row of the list screen's recycler_view that shows the text. */
+    static View row(Activity list, String text) {
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (App.find(rows.getChildAt(i), text) != null) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows \"" + text + "\"");
     }
 
     /** Texts of the toasts shown so far, latest last. */
