@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,10 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import tmsserver.TmsServer;
@@ -38,8 +43,13 @@ public final class App {
         int port = TmsServer.start(Math.max(TmsServer.port(), 0));
         System.setProperty("tms.server", "http://127.0.0.1:" + port + "/");
         // The app's calls run as they are made, so that none of one test's answers reaches the
-        // next; they are still handed to the main thread as in the app.
+        // next; their answers reach the main thread as in the app, once the screen that asked is
+        // drawn, as they would over a network.
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new Answers());
+        AndroidSchedulers.reset();
+        Answers.held.clear();
     }
 
     /** Starts the activity that the manifest names as the launcher, as the system does. */
@@ -53,9 +63,32 @@ public final class App {
 
     /** Starts an activity from the intent that opened it. */
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        Answers.holding = true;
         T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Answers.holding = false;
+        for (Runnable answer : Answers.held) {
+            new Handler(Looper.getMainLooper()).post(answer);
+        }
+        Answers.held.clear();
         idle();
         return activity;
+    }
+
+    /** The app's main-thread scheduler: holds the answers while a screen is being set up. */
+    private static class Answers extends RxAndroidSchedulersHook {
+        static final List<Runnable> held = new ArrayList<>();
+        static boolean holding;
+
+        @Override
+        public Scheduler getMainThreadScheduler() {
+            return Schedulers.from(answer -> {
+                if (holding) {
+                    held.add(answer);
+                } else {
+                    new Handler(Looper.getMainLooper()).post(answer);
+                }
+            });
+        }
     }
 
     /** Starts the activity that the last screen opened. */
