@@ -26,7 +26,8 @@ public class ScanningActivity extends BaseBackActivity {
 
     private static final String EXTRA_ORDER_ID = "extra_order_id";
     private static final String EXTRA_ORDER_MODEL = "extra_order_model";
-    private static final int REQUEST_CODE = 9002;
+    // The order screens read the binding result under this code.
+    private static final int REQUEST_CODE = 0x357;
     private static final String BINDING_SUCCESS = "binding_success";
 
     private EditText mEdtScanCode;
