@@ -134,6 +134,10 @@ final class InquiryApi {
             JsonObject c = need("cspInvoices", r.p("id"), "3007").deepCopy();
             c.addProperty("originAddress", place(c, "origin"));
             c.addProperty("destinationAddress", place(c, "destination"));
+            for (JsonElement item : arr(c, "items")) {
+                item.getAsJsonObject().addProperty("originAddress", place(item.getAsJsonObject(), "origin"));
+                item.getAsJsonObject().addProperty("destinationAddress", place(item.getAsJsonObject(), "destination"));
+            }
             return c;
         });
     }

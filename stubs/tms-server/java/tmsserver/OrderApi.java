@@ -528,6 +528,7 @@ final class OrderApi {
         }
         m.add("receivableList", receivables);
         m.add("receiptAttachments", arr(child, "receiptAttachments"));
+        m.addProperty("projectTotalUnit", label(GOODS_UNIT, s(child, "projectTotalUnit")));
         return m;
     }
 

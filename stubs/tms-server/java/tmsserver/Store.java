@@ -205,9 +205,10 @@ final class Store {
         return codes == null || codes.trim().isEmpty() || Arrays.asList(codes.replace(" ", "").split(",")).contains(code);
     }
 
-    /** True when q is empty or one of the values contains it. */
+    /** True when q is empty, nationwide, or contained in one of the values. */
     static boolean like(String q, String... values) {
-        if (q == null || q.trim().isEmpty()) {
+        // "全国" (nationwide), the area picker's first choice, is any place.
+        if (q == null || q.trim().isEmpty() || "全国".equals(q.trim())) {
             return true;
         }
         for (String v : values) {

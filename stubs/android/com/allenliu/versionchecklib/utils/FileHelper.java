@@ -11,8 +11,11 @@ import android.os.Environment;
  */
 public class FileHelper {
 
-    /** The shared Download folder, ending with a slash. */
+    /**
+     * The Download folder of the external storage, ending with a slash: the root that the app's
+     * FileProvider paths (res/xml/versionchecklib_file_paths.xml) give the installer.
+     */
     public static String getDownloadApkCachePath() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/";
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/";
     }
 }

@@ -92,10 +92,10 @@ public class WorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             HeadBeen headBeen = mWorkBeen.getHeadBeen();
             // A new grid adapter on each bind picks up the home module list the fragment set last.
             headerHolder.mModules.setAdapter(new HomeModuleAdapter(headBeen == null ? null : headBeen.getHomeModuleBeens(), mListener));
-            headerHolder.mCounts.setText(String.format("发货单登记 %d　发货单受理 %d　发货单审核 %d\n询价单受理 %d　询价单审核 %d　询价单报价 %d　外接询价单 %d",
+            headerHolder.mCounts.setText(String.format("发货单登记 %d　发货单受理 %d　发货单审核 %d\n询价单受理 %d　询价单审核 %d　询价单报价 %d　外接询价单 %d　外接发货单 %d",
                     mWorkBeen.getInvoiceRegisterCount(), mWorkBeen.getInvoiceAcceptCount(), mWorkBeen.getInvoiceVerifyCount(),
                     mWorkBeen.getInquiryAcceptCount(), mWorkBeen.getInquiryVerifyCount(), mWorkBeen.getInquiryQuoteCount(),
-                    mWorkBeen.getExternalInquiryCount()));
+                    mWorkBeen.getExternalInquiryCount(), mWorkBeen.getCspInvoiceCount()));
         } else if (holder instanceof ContentHolder) {
             ContentHolder contentHolder = (ContentHolder) holder;
             final ScheduleContentBeen item = getList().get(position - 1);

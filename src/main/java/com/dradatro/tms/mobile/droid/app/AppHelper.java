@@ -239,9 +239,8 @@ public class AppHelper {
         if (TextUtils.isEmpty(format)) {
             return null;
         }
-        // A bare "0" is returned early, because the trailing-zero loop would otherwise strip it to
-        // nothing.
-        if ("0".equals(format)) {
+        // Text with no decimal point has no trailing zeros to drop: "3000" stays "3000".
+        if (format.indexOf('.') < 0) {
             return format;
         }
         int i = format.length() - 1;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -70,6 +71,33 @@ public class HomeTest {
         App.waitFor(() -> counts(home).contains("询价单受理 2"));
         assertTrue(counts(home), counts(home).contains("询价单报价 0"));
         App.waitForText(home, "退回报价");
+    }
+
+    @Test
+    public void customerServiceSeesItsExternalInvoicesToDo() throws Exception {
+        Activity home = App.login("kefu", "kefu123");
+        App.waitFor(() -> counts(home).contains("发货单登记"));
+        // Seeded: CSP invoice 1301 waits to be handled.
+        assertTrue(counts(home), counts(home).contains("外接发货单 1"));
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndOpensTheInstaller() throws Exception {
+        System.setProperty("tms.version", "20180501");
+        try {
+            Screens.publish("download/tms.apk", new byte[] {'P', 'K', 3, 4});
+            App.login("diaodu", "diaodu123");
+            App.waitFor(() -> Screens.peek() != null);
+            App.next();
+            Screens.tapInDialog(R.id.versionchecklib_version_dialog_commit);
+            App.waitFor(() -> Screens.peek() != null);
+            Intent install = Screens.opened();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("content", install.getData().getScheme());
+        } finally {
+            System.clearProperty("tms.version");
+        }
     }
 
     @Test

@@ -94,6 +94,17 @@ final class Screens {
         return view;
     }
 
+    /** The screen the app opened last, left to be read by {@link #opened()}, or null. */
+    static Intent peek() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** Taps the view with the id in the dialog showing now. */
+    static void tapInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        App.idle();
+    }
+
     /** The screen the app opened last, without starting it, or null. */
     static Intent opened() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -104,6 +115,19 @@ final class Screens {
         Method all = Class.forName("tmsserver.Store").getDeclaredMethod("all", String.class);
         all.setAccessible(true);
         return (List<?>) all.invoke(null, table);
+    }
+
+    /** Puts the file on the server under the path, as a release does. */
+    static void publish(String path, byte[] bytes) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("tms.server") + path).openConnection();
+        http.setRequestMethod("PUT");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(bytes);
+        }
+        if (http.getResponseCode() != 200) {
+            throw new AssertionError("publish: HTTP " + http.getResponseCode());
+        }
     }
 
     /** Logs the user in on another device, as the server sees it: that login replaces the app's token. */

@@ -69,6 +69,23 @@ public class InquiryRulesTest {
         App.waitFor(() -> !App.texts(external).contains("待处理"));
         Activity added = open(home, "询价单新增", "螺纹钢，40吨");
         assertTrue(App.texts(added).contains("浙江省杭州市西湖区文三路100号"));
+        // The external inquiry's reply time, 2 hours, goes with it.
+        row(added, "螺纹钢，40吨", "2小时内回复");
+    }
+
+    @Test
+    public void externalFilterTakesNationwideAsAnyPlaceAndKeepsTheDeliveryPlace() throws Exception {
+        Activity external = open(App.login("yewu", "yewu123"), "外接询价单", "待处理");
+        Ui.tap(external, R.id.filter_view);
+        Activity filter = App.next();
+        Ui.tap(filter, R.id.start_date_view);
+        Ui.pickDate(2018, 4, 1);
+        Ui.choose(filter, R.id.ship_address_view, "全国");
+        Ui.choose(filter, R.id.delivery_address_view, "浙江省", "宁波市");
+        Ui.tap(filter, R.id.filter_view);
+        Activity result = App.next();
+        App.waitForText(result, "聚乙烯颗粒，12吨");
+        assertFalse(App.texts(result).contains("螺纹钢，40吨"));
     }
 
     @Test

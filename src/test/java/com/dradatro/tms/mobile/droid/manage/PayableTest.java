@@ -34,7 +34,7 @@ public class PayableTest {
     @Test
     public void payableListOpensTheFeeWithItsOrderCarAndRegistration() throws Exception {
         Activity payables = payables();
-        assertTrue(App.texts(payables).containsAll(Arrays.asList("FY802", "已付款", "办理", "顺达物流有限公司")));
+        assertTrue(App.texts(payables).containsAll(Arrays.asList("FY802", "已付款", "办理", "顺达物流有限公司", "3000元", "1000元")));
         Activity detail = App.open(payables, "FY802");
         App.waitForText(detail, "DD606");
         List<String> texts = App.texts(detail);

@@ -35,11 +35,11 @@ public class ReceivableTest {
     @Test
     public void receivableListOpensTheReceivableWithItsOrderAndCar() throws Exception {
         Activity receivables = receivables();
-        assertTrue(App.texts(receivables).containsAll(Arrays.asList("YS852", "杭州钢铁贸易有限公司结算部", "办理", "已审核")));
+        assertTrue(App.texts(receivables).containsAll(Arrays.asList("YS852", "杭州钢铁贸易有限公司结算部", "办理", "已审核", "运费 (元/吨)")));
         Activity detail = App.open(receivables, "YS852");
         App.waitForText(detail, "DD606");
         assertTrue(App.texts(detail).toString(), App.texts(detail).containsAll(
-                Arrays.asList("30吨", "浙A12345", "HT-704", "回单已回", "3600.0元", "杭州钢铁贸易有限公司结算部")));
+                Arrays.asList("30吨", "浙A12345", "HT-704", "回单已回", "3600.0元", "杭州钢铁贸易有限公司结算部", "1000吨")));
     }
 
     @Test

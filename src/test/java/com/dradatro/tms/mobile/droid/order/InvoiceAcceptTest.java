@@ -44,4 +44,17 @@ public class InvoiceAcceptTest {
         App.waitFor(() -> !App.texts(list).contains("杭州钢铁贸易有限公司"));
         assertTrue(App.texts(list).contains("上海化工物流有限公司"));
     }
+
+    @Test
+    public void choosingAQuoteFillsTheDispatchWithItsCar() throws Exception {
+        Activity list = App.open(App.login("diaodu", "diaodu123"), "发货单受理");
+        App.waitForText(list, "杭州钢铁贸易有限公司");
+        Activity details = App.open(list, "杭州钢铁贸易有限公司");
+        Ui.tap(details, "报价信息");
+        App.waitForText(details, "今天可装车");
+        Ui.tap(details, R.id.iv_choose_price);
+        Ui.confirm();
+        // The quoting car's driver's ID, permit and card.
+        App.waitFor(() -> App.texts(details).containsAll(Arrays.asList("330106198001010011", "330100001", "6222020012345671")));
+    }
 }

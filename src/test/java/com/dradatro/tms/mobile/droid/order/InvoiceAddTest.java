@@ -1,6 +1,7 @@
 package com.dradatro.tms.mobile.droid.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
@@ -30,6 +31,8 @@ public class InvoiceAddTest {
         App.waitForText(list, "杭州钢铁贸易有限公司");
         Ui.tap(list, R.id.iv_add_fab);
         Activity form = App.next();
+        // Publishing waits for the form to be filled.
+        assertFalse(form.findViewById(R.id.iv_release).isEnabled() || form.findViewById(R.id.tv_release).isEnabled());
         Ui.tap(form, R.id.tv_business_commissioner);
         Ui.pick("孙商务");
         Ui.tap(form, R.id.tv_service_commissioner);
@@ -94,6 +97,28 @@ public class InvoiceAddTest {
         // The copy is a new order, the newest, so it shows first; DD601 stays.
         App.waitFor(() -> Collections.frequency(App.texts(list), "派车中") == 2);
         assertEquals(Arrays.asList("杭州钢铁贸易有限公司", "派车中"), App.texts(list).subList(1, 3));
+    }
+
+    @Test
+    public void externalInvoiceIsPublishedAsAnOrder() throws Exception {
+        Activity home = App.login("kefu", "kefu123");
+        Activity csp = App.open(home, "外接发货单");
+        App.waitForText(csp, "待处理");
+        Activity form = App.open(csp, "待处理");
+        App.waitForText(form, "外接发布订单");
+        Ui.tap(form, R.id.tv_business_commissioner);
+        Ui.pick("孙商务");
+        Ui.tap(form, R.id.tv_service_commissioner);
+        Ui.pick("钱客服");
+        Ui.tap(form, R.id.tv_dispatchers_commissioner);
+        Ui.pick("赵调度");
+        Ui.submit(form, R.id.tv_release);
+        App.waitFor(form::isFinishing);
+        // The external invoice is handled; its order is the newest one dispatching.
+        App.waitFor(() -> !App.texts(csp).contains("待处理"));
+        Activity orders = App.open(home, "发货单新增");
+        App.waitForText(orders, "张江路8号");
+        assertEquals(Arrays.asList("杭州钢铁贸易有限公司", "派车中"), App.texts(orders).subList(1, 3));
     }
 
     /** The route, time and goods part that the total line and a child line share. */

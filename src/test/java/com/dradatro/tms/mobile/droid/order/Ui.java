@@ -34,6 +34,12 @@ final class Ui {
         App.idle();
     }
 
+    /** Waits until the screen shows the text, then taps it. */
+    static void tap(Activity screen, String text) {
+        App.waitForText(screen, text);
+        press(screen.getWindow().getDecorView(), text);
+    }
+
     /** Fills the field with the given id. */
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);

@@ -204,6 +204,9 @@ public class EditOrNewOrderActivity extends BaseBackActivity {
         // The planner is always the logged-in user, shown here and written again into the order by
         // initBean.
         mTvPlannerCommissioner.setText(SpUtils.getRealName(this));
+        // Publishing starts off until the form check in onResume finds the form filled (an
+        // ImageView takes no android:enabled from its layout, unlike tv_release).
+        mIvRelease.setEnabled(false);
         if (getIntent() != null) {
             // A missing extra leaves mFlag at -1, so no branch below runs and mOrderDetail stays
             // null.

@@ -246,18 +246,14 @@ public class NewRatingDetailActivity extends BaseBackActivity implements View.On
         mAddRatingBody.setAppraiser(realName);
         mAddRatingBody.setCarCode(mRatingItem.getLicenseNumber());
         mAddRatingBody.setDriverPhone(mRatingItem.getTelephone());
-        // isGoodRating also sets mArrvageRemark, so it has to run before setAverage on the next
-        // line reads it.
         mAddRatingBody.setIsPraise(isGoodRating(parseInt(credibilityMark), parseInt(attitudeMark), parseInt(timelinessMark), parseInt(priceMark)));
-        mAddRatingBody.setAverage(mArrvageRemark);
+        mAddRatingBody.setAverage(mArrvageRemark / 4);
         mAddRatingBody.setDriver(mRatingItem.getDriverName());
         mAddRatingBody.setContractNumber(mRatingItem.getContractNumber());
         addRating(loadingDialog);
     }
 
     private boolean isGoodRating(Integer credibility, Integer attitude, Integer timeliness, Integer freight) {
-        // Despite the field name, this holds the sum of the four scores; the average is only taken
-        // in the test below. Example: 8+9+7+8 = 32, 32/4 = 8, counted as good.
         mArrvageRemark = credibility + attitude + timeliness + freight;
         // Integer division truncates, so a sum of 31 gives 7 and is not good.
         return ((mArrvageRemark / 4) >= 8) ? true : false;

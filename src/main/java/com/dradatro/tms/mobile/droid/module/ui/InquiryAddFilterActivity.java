@@ -89,7 +89,7 @@ public class InquiryAddFilterActivity extends BaseFilterActivity {
             mExternalInquiryBody.setClientName(mCustomUnitView.getText().toString().trim());
             mExternalInquiryBody.setBeginAddress(mShipAddressView.getText().toString().trim());
 
-            mInquiryBody.setEndAddress(mDeliveryAddressView.getText().toString());
+            mExternalInquiryBody.setEdnAddress(mDeliveryAddressView.getText().toString());
             mExternalInquiryBody.setEndTime(mDeliveryAddressView.getText().toString());
             mExternalInquiryBody.setBeginTime(mStartDateView.getText().toString());
             // This end-time call runs after the one before it, so the end date view's text is what

@@ -334,7 +334,7 @@ public class InquiryAddOrEditActivity extends BaseBackActivity {
 
         mInquiryChild.setCarType(cspinquiryMes.getVehicleType());
         mInquiryChild.setCarLength(cspinquiryMes.getCarLength());
-        mInquiryDetail.setUrgency(Integer.valueOf(cspinquiryMes.getResponseTimeUnit()));
+        mInquiryDetail.setUrgencyUnit(cspinquiryMes.getResponseTimeUnit());
         mInquiryChild.setCarrierCategory(cspinquiryMes.getCarriageWay());
         mInquiryDetail.setPlannerId(SpUtils.getUserId(getApplicationContext()));
         mInquiryDetail.setClientId(cspinquiryMes.getClientId());
