@@ -445,8 +445,31 @@ final class OrderApi {
         return c;
     }
 
+    /**
+     * The points of the bound device, newest first, each also as the device's last position (the
+     * scan's location screen reads gps_last*); a device just bound, with none yet, answers its
+     * vehicle's last known location.
+     */
     private static JsonObject wayBill(JsonObject c) {
-        return o("gpsDeviceID", s(c, "gpsDeviceID"), "info", arr(c, "track"));
+        String device = s(c, "gpsDeviceID");
+        List<JsonObject> points = new ArrayList<>();
+        for (JsonElement e : arr(c, "track")) {
+            if (s(e.getAsJsonObject(), "gpsDeviceID").equals(device)) {
+                points.add(e.getAsJsonObject());
+            }
+        }
+        JsonObject last = obj(get("vehicles", s(c, "carId")), "lastLocation");
+        if (points.isEmpty() && !device.isEmpty() && last != null) {
+            points.add(o("gps_lat", s(last, "latitude"), "gps_lng", s(last, "longitude"), "gps_info", s(last, "area"),
+                    "gps_time", s(last, "creationTime")));
+        }
+        points.sort(Comparator.comparing((JsonObject p) -> s(p, "gps_time")).reversed());
+        JsonArray info = new JsonArray();
+        for (JsonObject p : points) {
+            info.add(merge(p.deepCopy(), o("gpsDeviceID", device, "time", s(p, "gps_time"), "gps_lastlat", s(p, "gps_lat"),
+                    "gps_lastlng", s(p, "gps_lng"), "gps_lastinfo", s(p, "gps_info"))));
+        }
+        return o("gpsDeviceID", device, "info", info);
     }
 
     /** The text of an order's (or child's) ship / deliver address. */
