@@ -4,12 +4,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import static tmsserver.OrderApi.carrierOf;
 import static tmsserver.OrderApi.ordersOf;
@@ -26,6 +36,8 @@ import static tmsserver.TmsServer.on;
 final class InvoiceApi {
     /** Tokens handed out by the apply-password check, each good for one cost write. */
     private static final Set<String> APPLY_TOKENS = new HashSet<>();
+    /** An electronic contract's states as its pages name them (the codes of EContactStateModel). */
+    private static final String[] ECONTRACT_STATE = {"", "to send", "sent", "returned", "to sign", "signed", "cancelled"};
 
     private InvoiceApi() {
     }
@@ -243,13 +255,18 @@ final class InvoiceApi {
             return extra(econtract(c, contract, "2", "agreement", "BC"));
         });
         on("PUT", "api/invoice/econtract/status", r -> {
+            // The app names the contract by the id of the carrier order's contract; a signed or
+            // cancelled one changes no more.
             JsonObject e = econtractOf(r.b("id"), r.b("eContractType"));
+            if (any("5,6", s(e, "status"))) {
+                throw new TmsServer.Fail("3019");
+            }
             e.addProperty("status", r.b("eContractStatus"));
             JsonObject contract = contractOf(carrierOf(s(e, "carrierOrderId")));
             contract.addProperty(("2".equals(s(e, "type")) ? "agreement" : "electronic") + "ContractStatus", r.b("eContractStatus"));
             return extra(s(e, "id"));
         });
-        on("GET", "api/invoice/econtract/{id}", r -> o("imgList", arr(econtractOf(r.p("id"), "1"), "imgList")));
+        on("GET", "api/invoice/econtract/{id}", r -> o("imgList", pages(econtractOf(r.p("id"), "1"))));
 
         on("POST", "api/payable/list", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -365,7 +382,7 @@ final class InvoiceApi {
 
     /** Starts an electronic contract (type 1) or agreement (type 2) of the carrier order; returns its id. */
     private static String econtract(JsonObject c, JsonObject contract, String type, String field, String prefix) {
-        JsonObject e = o("carrierOrderId", s(c, "id"), "type", type, "status", "1", "imgList", new JsonArray());
+        JsonObject e = o("carrierOrderId", s(c, "id"), "type", type, "status", "1");
         String id = add("econtracts", e);
         e.addProperty("number", prefix + id);
         contract.addProperty(field + "ContractNumber", prefix + id);
@@ -373,13 +390,22 @@ final class InvoiceApi {
         return id;
     }
 
-    /** An electronic contract by its id or number, or the newest of that type of a carrier order. */
+    /**
+     * An electronic contract by its id or number, or the newest of that type of a carrier order
+     * (by the id of the carrier order or of its contract).
+     */
     private static JsonObject econtractOf(String id, String type) {
+        String carrierOrderId = id;
+        for (JsonObject c : all("carrierOrders")) {
+            if (id.equals(s(obj(c, "contract"), "id"))) {
+                carrierOrderId = s(c, "id");
+            }
+        }
         JsonObject found = null;
         for (JsonObject e : all("econtracts")) {
             if (id.equals(s(e, "id")) || id.equals(s(e, "number"))) {
                 return e;
-            } else if (id.equals(s(e, "carrierOrderId")) && (type.isEmpty() || type.equals(s(e, "type")))) {
+            } else if (carrierOrderId.equals(s(e, "carrierOrderId")) && (type.isEmpty() || type.equals(s(e, "type")))) {
                 found = e;
             }
         }
@@ -387,6 +413,48 @@ final class InvoiceApi {
             throw new TmsServer.Fail("2".equals(type) ? "3034" : "3033");
         }
         return found;
+    }
+
+    /**
+     * The pages of an electronic contract as the app shows them: images of the contract as it
+     * stands, drawn here and served from the object store. Only Latin text is drawn, since this
+     * machine's fonts have no Chinese.
+     */
+    private static JsonArray pages(JsonObject e) {
+        JsonObject c = get("carrierOrders", s(e, "carrierOrderId"));
+        JsonObject contract = obj(c, "contract");
+        BufferedImage page = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = page.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 600, 800);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 26));
+        g.drawString("2".equals(s(e, "type")) ? "SUPPLEMENTARY AGREEMENT" : "TRANSPORT CONTRACT", 40, 70);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 18));
+        String[] lines = {"No. " + s(e, "number"), "Contract " + s(contract, "contractNumber") + "   " + s(contract, "contractTime"),
+                "Carrier order " + s(c, "id") + "   carrier phone " + s(c, "carrierPhone"), "Driver phone " + s(c, "driverPhone"),
+                "Quantity " + s(contract, "contractGoodsNum") + "   total price " + s(contract, "totalPrice") + " CNY",
+                "Status " + label(ECONTRACT_STATE, s(e, "status"))};
+        for (int i = 0; i < lines.length; i++) {
+            g.drawString(lines[i], 40, 130 + 40 * i);
+        }
+        if ("5".equals(s(e, "status"))) {
+            g.setColor(Color.RED);
+            g.setStroke(new BasicStroke(4));
+            g.drawOval(380, 560, 160, 160);
+            g.drawString("SIGNED", 425, 646);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(page, "png", png);
+        } catch (IOException x) {
+            throw new IllegalStateException(x);
+        }
+        JsonArray list = new JsonArray();
+        list.add(TmsServer.putObject("econtract/" + s(e, "number") + "-" + s(e, "status") + ".png", "image/png", png.toByteArray()));
+        return list;
     }
 
     private static List<JsonObject> payables(JsonObject q) {

@@ -221,6 +221,13 @@ public class TmsServer {
         return GSON.toJson(resp).getBytes(StandardCharsets.UTF_8);
     }
 
+    /** Stores a file of the server's own in the object store; returns the URL that serves it. */
+    static String putObject(String key, String type, byte[] bytes) {
+        OBJECTS.put(key, bytes);
+        OBJECT_TYPES.put(key, type);
+        return url() + key;
+    }
+
     private static void serveObject(HttpExchange ex, String method, String path, byte[] body) throws IOException {
         if ("PUT".equals(method)) {
             OBJECTS.put(path, body);
