@@ -33,13 +33,19 @@ public class InquiryRulesTest {
         App.serve();
     }
 
-    @Test
-    public void manageFilterShowsOnlyTheChosenState() throws Exception {
-        Activity manage = open(App.login("yewu", "yewu123"), "询价单管理", "退回下单");
-        Ui.tap(manage, R.id.filter_view);
+    /** Opens the list's filter, from the first of April 2018 on. */
+    private static Activity filter(Activity list) throws Exception {
+        Ui.tap(list, R.id.filter_view);
         Activity filter = App.next();
         Ui.tap(filter, R.id.start_date_view);
         Ui.pickDate(2018, 4, 1);
+        return filter;
+    }
+
+    @Test
+    public void manageFilterShowsOnlyTheChosenState() throws Exception {
+        Activity manage = open(App.login("yewu", "yewu123"), "询价单管理", "退回下单");
+        Activity filter = filter(manage);
         Ui.choose(filter, R.id.tv_choose_inquiry_status, "退回下单");
         Ui.tap(filter, R.id.filter_view);
         Activity result = App.next();
@@ -76,10 +82,7 @@ public class InquiryRulesTest {
     @Test
     public void externalFilterTakesNationwideAsAnyPlaceAndKeepsTheDeliveryPlace() throws Exception {
         Activity external = open(App.login("yewu", "yewu123"), "外接询价单", "待处理");
-        Ui.tap(external, R.id.filter_view);
-        Activity filter = App.next();
-        Ui.tap(filter, R.id.start_date_view);
-        Ui.pickDate(2018, 4, 1);
+        Activity filter = filter(external);
         Ui.choose(filter, R.id.ship_address_view, "全国");
         Ui.choose(filter, R.id.delivery_address_view, "浙江省", "宁波市");
         Ui.tap(filter, R.id.filter_view);

@@ -33,12 +33,7 @@ public class InvoiceAddTest {
         Activity form = App.next();
         // Publishing waits for the form to be filled.
         assertFalse(form.findViewById(R.id.iv_release).isEnabled() || form.findViewById(R.id.tv_release).isEnabled());
-        Ui.tap(form, R.id.tv_business_commissioner);
-        Ui.pick("孙商务");
-        Ui.tap(form, R.id.tv_service_commissioner);
-        Ui.pick("钱客服");
-        Ui.tap(form, R.id.tv_dispatchers_commissioner);
-        Ui.pick("赵调度");
+        commissioners(form);
         Ui.tap(form, R.id.tv_customer_company);
         Ui.search(form, "上海", "上海化工物流有限公司");
         Ui.tap(form, R.id.tv_consignor);
@@ -106,12 +101,7 @@ public class InvoiceAddTest {
         App.waitForText(csp, "待处理");
         Activity form = App.open(csp, "待处理");
         App.waitForText(form, "外接发布订单");
-        Ui.tap(form, R.id.tv_business_commissioner);
-        Ui.pick("孙商务");
-        Ui.tap(form, R.id.tv_service_commissioner);
-        Ui.pick("钱客服");
-        Ui.tap(form, R.id.tv_dispatchers_commissioner);
-        Ui.pick("赵调度");
+        commissioners(form);
         Ui.submit(form, R.id.tv_release);
         App.waitFor(form::isFinishing);
         // The external invoice is handled; its order is the newest one dispatching.
@@ -119,6 +109,16 @@ public class InvoiceAddTest {
         Activity orders = App.open(home, "发货单新增");
         App.waitForText(orders, "张江路8号");
         assertEquals(Arrays.asList("杭州钢铁贸易有限公司", "派车中"), App.texts(orders).subList(1, 3));
+    }
+
+    /** The business, service and dispatch officers of the order. */
+    private static void commissioners(Activity form) {
+        Ui.tap(form, R.id.tv_business_commissioner);
+        Ui.pick("孙商务");
+        Ui.tap(form, R.id.tv_service_commissioner);
+        Ui.pick("钱客服");
+        Ui.tap(form, R.id.tv_dispatchers_commissioner);
+        Ui.pick("赵调度");
     }
 
     /** The route, time and goods part that the total line and a child line share. */

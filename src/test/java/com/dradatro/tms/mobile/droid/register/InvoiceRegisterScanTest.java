@@ -51,12 +51,7 @@ public class InvoiceRegisterScanTest {
         Activity detail = order(home);
         assertEquals(View.GONE, detail.findViewById(R.id.iv_location).getVisibility());
 
-        detail.findViewById(R.id.iv_scanning).performClick();
-        App.idle();
-        Activity scan = App.next();
-        Ui.type(scan, R.id.edt_scan_code, "860009876543");
-        scan.findViewById(R.id.btn_scan_confirm).performClick();
-        Ui.back(detail, scan);
+        scan(detail, "860009876543");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_location).getVisibility());
 
         // The location screen opens at the car's last known place: the device has sent no point yet.
@@ -84,16 +79,21 @@ public class InvoiceRegisterScanTest {
         assertEquals("30.7461,120.7555", car(location));
 
         // Scanning the same device again opens the same track.
-        detail.findViewById(R.id.iv_scanning).performClick();
-        App.idle();
-        Activity scan = App.next();
-        Ui.type(scan, R.id.edt_scan_code, "860001234567");
-        scan.findViewById(R.id.btn_scan_confirm).performClick();
-        Ui.back(detail, scan);
+        scan(detail, "860001234567");
         Activity again = App.next();
         App.waitForText(again, "2018年04月21日 12:00:00");
         assertTrue(App.texts(again).containsAll(Arrays.asList("860001234567", "浙江省嘉兴市")));
         assertEquals("30.7461,120.7555", car(again));
+    }
+
+    /** Scans the device's code on the order's scan screen and hands its answer back. */
+    private static void scan(Activity detail, String code) throws Exception {
+        detail.findViewById(R.id.iv_scanning).performClick();
+        App.idle();
+        Activity scan = App.next();
+        Ui.type(scan, R.id.edt_scan_code, code);
+        scan.findViewById(R.id.btn_scan_confirm).performClick();
+        Ui.back(detail, scan);
     }
 
     /** Where the location screen's map shows the car. */
