@@ -119,28 +119,26 @@ final class Screens {
 
     /** Puts the file on the server under the path, as a release does. */
     static void publish(String path, byte[] bytes) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("tms.server") + path).openConnection();
-        http.setRequestMethod("PUT");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(bytes);
-        }
-        if (http.getResponseCode() != 200) {
-            throw new AssertionError("publish: HTTP " + http.getResponseCode());
-        }
+        send("PUT", path, "application/octet-stream", bytes);
     }
 
     /** Logs the user in on another device, as the server sees it: that login replaces the app's token. */
     static void loginElsewhere(String user, String password) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("tms.server") + "auth/api/login").openConnection();
-        http.setRequestMethod("POST");
+        send("POST", "auth/api/login", "application/json",
+                ("{\"userName\":\"" + user + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Sends the body to the server's path; fails unless the server answers HTTP 200. */
+    private static void send(String method, String path, String type, byte[] body) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("tms.server") + path).openConnection();
+        http.setRequestMethod(method);
         http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Content-Type", type);
         try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"userName\":\"" + user + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(body);
         }
         if (http.getResponseCode() != 200) {
-            throw new AssertionError("login elsewhere: HTTP " + http.getResponseCode());
+            throw new AssertionError(method + " " + path + ": HTTP " + http.getResponseCode());
         }
         http.getInputStream().close();
     }
