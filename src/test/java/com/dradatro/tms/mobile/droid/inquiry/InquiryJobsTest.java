@@ -1,9 +1,11 @@
 package com.dradatro.tms.mobile.droid.inquiry;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.dradatro.tms.mobile.droid.App;
 import com.dradatro.tms.mobile.droid.R;
@@ -55,6 +57,9 @@ public class InquiryJobsTest {
                 "上海化工物流有限公司", "已处理", "聚乙烯颗粒，12吨")));
         Activity detail = row(list, "已处理", "CSPXJ1202-1");
         assertTrue(App.texts(detail).containsAll(Arrays.asList("上海化工物流有限公司", "上海市上海市浦东新区", "浙江省宁波市海曙区")));
+        // Loading before arrival.
+        assertEquals(Arrays.asList("2018年04月18日 08:00:00", "2018年04月18日 18:00:00"), Arrays.asList(
+                ((TextView) detail.findViewById(R.id.tv_start_time)).getText().toString(), ((TextView) detail.findViewById(R.id.tv_end_time)).getText().toString()));
     }
 
     @Test

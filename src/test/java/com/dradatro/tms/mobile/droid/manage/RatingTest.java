@@ -56,14 +56,14 @@ public class RatingTest {
         assertEquals(Arrays.asList("查看评价", "装卸及时", "10.0", "8.0"), Arrays.asList(text(seen, R.id.title_view),
                 text(seen, R.id.et_input_content), text(seen, R.id.tv_crediblity_mark), text(seen, R.id.tv_price_mark)));
 
-        // The car's only rating: scores 10, 10, 10 and 8 average 9.
+        // The car's only rating: scores 10, 10, 10 and 8 average 9.5.
         Activity car = App.open(home, "车辆管理");
         App.waitForText(car, "沪B67890");
         Activity carDetail = App.open(car, "沪B67890");
         App.waitForText(carDetail, "310115198202020022");
         Ui.tap(carDetail.getWindow().getDecorView(), "评价");
         App.waitForText(carDetail, "好评(1)");
-        assertEquals("9.0", text(carDetail, R.id.tv_RatingMark));
+        assertEquals("9.5", text(carDetail, R.id.tv_RatingMark));
     }
 
     private static String text(Activity screen, int id) {

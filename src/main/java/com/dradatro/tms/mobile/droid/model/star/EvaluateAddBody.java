@@ -8,7 +8,7 @@ public class EvaluateAddBody {
     private String appraiser;
     private String appraiserId;
     private Integer attitude;
-    private int average;
+    private double average;
     private String carCode;
     private String carrierOrderId;
     private String content;
@@ -32,7 +32,7 @@ public class EvaluateAddBody {
         this.attitude = attitude;
     }
 
-    public void setAverage(int average) {
+    public void setAverage(double average) {
         this.average = average;
     }
 

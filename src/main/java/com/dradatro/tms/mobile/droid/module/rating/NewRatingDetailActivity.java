@@ -247,7 +247,7 @@ public class NewRatingDetailActivity extends BaseBackActivity implements View.On
         mAddRatingBody.setCarCode(mRatingItem.getLicenseNumber());
         mAddRatingBody.setDriverPhone(mRatingItem.getTelephone());
         mAddRatingBody.setIsPraise(isGoodRating(parseInt(credibilityMark), parseInt(attitudeMark), parseInt(timelinessMark), parseInt(priceMark)));
-        mAddRatingBody.setAverage(mArrvageRemark / 4);
+        mAddRatingBody.setAverage(mArrvageRemark / 4.0);
         mAddRatingBody.setDriver(mRatingItem.getDriverName());
         mAddRatingBody.setContractNumber(mRatingItem.getContractNumber());
         addRating(loadingDialog);
