@@ -50,16 +50,7 @@ public class InvoiceRegisterCostTest {
     }
 
     @Test
-    public void costAddedWithTheApplyPasswordShowsInTheCostList() throws Exception {
-        Activity detail = shippedOrder();
-        Activity add = applyCost(detail, "500", "500", "123456");
-        Ui.confirm("费用保存成功");
-        Ui.back(detail, add);
-        App.waitForText(detail, "500元");
-    }
-
-    @Test
-    public void costEditedShowsTheNewAmountAndDeletedLeavesTheList() throws Exception {
+    public void costAddedWithTheApplyPasswordShowsAndIsEditedThenDeleted() throws Exception {
         Activity detail = shippedOrder();
         Activity add = applyCost(detail, "500", "500", "123456");
         Ui.confirm("费用保存成功");
