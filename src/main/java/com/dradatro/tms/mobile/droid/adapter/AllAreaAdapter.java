@@ -43,7 +43,11 @@ public class AllAreaAdapter extends AreaAllBaseAdapter<AreaModel, AllAreaAdapter
         // Without a listener the view keeps any click handler from an earlier bind of this
         // recycled holder.
         if (mListener != null)
-            holder.mAreaView.setOnClickListener(v -> mListener.onItemCLick(model, position));
+            holder.mAreaView.setOnClickListener(v -> {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION)
+                    mListener.onItemCLick(model, current);
+            });
     }
 
     public static class AreaHolder extends RecyclerView.ViewHolder {
