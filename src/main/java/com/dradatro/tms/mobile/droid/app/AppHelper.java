@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -211,7 +212,7 @@ public class AppHelper {
             return null;
         }
         // Pads to exactly four decimals before trimming, e.g. 1.5 becomes "1.5000" and then "1.5".
-        DecimalFormat df = new DecimalFormat("0.0000");
+        DecimalFormat df = new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US));
         String format = df.format(articleNumber);
         return formatZero(format);
     }
@@ -224,7 +225,7 @@ public class AppHelper {
             return null;
         }
         // Rounds to two decimals before trimming, e.g. 2.499 becomes "2.50" and then "2.5".
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         String format = df.format(articleNumber);
         return formatZero(format);
     }
@@ -517,9 +518,10 @@ public class AppHelper {
         // The lock is held in a static field so that wakeScreen can reuse it instead of making a
         // new one.
         wakeLock = mWakelock;
-        // This acquire has no matching release in this method, so the lock stays held after the
-        // call returns.
+        // ACQUIRE_CAUSES_WAKEUP turns the screen on at acquire time; the window flag keeps it on,
+        // so the lock is released at once.
         wakeLock.acquire();
+        wakeLock.release();
     }
 
     /**
