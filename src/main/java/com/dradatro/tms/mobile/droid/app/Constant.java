@@ -96,7 +96,7 @@ public class Constant {
 	public static final String STATUE_INVOICE_REGISTER = Constant.ORDER_STATE_5 + "," + Constant.ORDER_STATE_6 + "," + Constant.ORDER_STATE_7;
 	public static final String STATUE_INVOICE_VERIFY = Constant.ORDER_STATE_3;
 	/**
-	 * Joins to "1,2,8", the same as the "全部" key in DataHelper.getOrderStates4.
+	 * Joins to "1,2,8".
 	 */
 	public static final String STATUE_ORDER_MANAGER = Constant.ORDER_STATE_1 + "," + Constant.ORDER_STATE_2 + "," + Constant.ORDER_STATE_8;
 

@@ -105,10 +105,9 @@ public class DataHelper {
     }
 
     public static ArrayList<KeyValueModel> getOrderStates4() {
-        // "全部" sends "1,2,8", but state 4 is selectable here while 2 and 8 are not. The aggregate
-        // and the option list therefore differ.
+        // "全部" sends "1,4", the two states selectable here.
         KeyValueModel[] models = {new KeyValueModel(
-                Constant.ORDER_STATE_1 + "," + Constant.ORDER_STATE_2 + "," + Constant.ORDER_STATE_8,
+                Constant.ORDER_STATE_1 + "," + Constant.ORDER_STATE_4,
                 "全部"),
                 new KeyValueModel(Constant.ORDER_STATE_1, Constant.ORDER_STATE_11),
                 new KeyValueModel(Constant.ORDER_STATE_4, Constant.ORDER_STATE_44)

@@ -1,5 +1,6 @@
 package com.dradatro.tms.mobile.droid.order;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import com.dradatro.tms.mobile.droid.App;
 import com.dradatro.tms.mobile.droid.R;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,5 +58,23 @@ public class InvoiceAcceptTest {
         Ui.confirm();
         // The quoting car's driver's ID, permit and card.
         App.waitFor(() -> App.texts(details).containsAll(Arrays.asList("330106198001010011", "330100001", "6222020012345671")));
+    }
+
+    @Test
+    public void filterAllShowsTheOrdersOfBothAcceptableStates() throws Exception {
+        Activity list = App.open(App.login("diaodu", "diaodu123"), "发货单受理");
+        App.waitForText(list, "退回派车");
+        Ui.tap(list, R.id.filter_view);
+        Activity filter = App.next();
+        Ui.tap(filter, R.id.start_date_view);
+        Ui.date(2018, 4, 1);
+        Ui.tap(filter, R.id.order_state_view);
+        Ui.pick("全部");
+        Ui.tap(filter, R.id.filter_view);
+        Activity result = App.next();
+        App.waitForText(result, "派车中");
+        List<String> texts = App.texts(result);
+        assertTrue(texts.contains("退回派车"));
+        assertFalse(texts.contains("退回下单") || texts.contains("订单终结"));
     }
 }
