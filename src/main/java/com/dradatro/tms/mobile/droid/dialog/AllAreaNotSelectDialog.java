@@ -71,6 +71,7 @@ public class AllAreaNotSelectDialog extends BottomDialog {
     private GridLayoutManager mLayoutManager2;
 
     private OnFragmentResultListener mListener;
+    private boolean mResultSent;
     private AllAreaAdapter mAdapter;
     private String mTitle;
     /**
@@ -354,18 +355,19 @@ public class AllAreaNotSelectDialog extends BottomDialog {
                 mListener.onFragmentResult(REQUEST_CODE_AREA, Activity.RESULT_OK, data);
             }
         }
+        mResultSent = true;
         dismiss();
     }
 
     /**
-     * This runs on every dismiss, including after a successful result, so the listener also gets
-     * RESULT_CANCELED after RESULT_OK.
+     * This runs on every dismiss; RESULT_CANCELED is reported only when no result was sent before.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (mListener != null) {
+        if (mListener != null && !mResultSent) {
             mListener.onFragmentResult(REQUEST_CODE_AREA, Activity.RESULT_CANCELED, null);
         }
+        mResultSent = false;
         super.onDismiss(dialog);
     }
 }
