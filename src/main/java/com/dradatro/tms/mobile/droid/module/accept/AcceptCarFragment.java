@@ -87,6 +87,7 @@ public class AcceptCarFragment extends BaseFragment {
     private String mReceiptPriceTypeCode;
     private String mCarrierTypeCode;
     private String mInvoiceId;
+    private String mCarrierId;
     private ArrayList<String> mOrderIdLists = new ArrayList<>();
     private String mOrderId;
     private String mBankId;
@@ -171,6 +172,7 @@ public class AcceptCarFragment extends BaseFragment {
                 mEtAcceptBusinessmanName.setText(invoiceDetail.getCarrier());
                 mEtAcceptBusinessmanNumber.setText(invoiceDetail.getCarrierPhone());
                 mBankId = invoiceDetail.getBankId();
+                mCarrierId = invoiceDetail.getCarrierId();
                 mCarrierTypeCode = invoiceDetail.getCarrierTypeEnum();
                 mTvBussinessCarriageType.setText(invoiceDetail.getCarrierType());
 //                        承运来货拉
@@ -427,7 +429,7 @@ public class AcceptCarFragment extends BaseFragment {
     private CarrierOrderModel getCarrierOrderModel() {
         CarrierOrderModel body = new CarrierOrderModel();
         body.setOrderList(mOrderIdLists);
-        body.setCarrierId(mInvoiceId);
+        body.setCarrierId(mCarrierId);
         body.setCarId(mCarId);
         body.setBankId(mBankId);
         body.setCarrierName(mEtAcceptBusinessmanName.getText().toString());
@@ -625,7 +627,7 @@ public class AcceptCarFragment extends BaseFragment {
                     @Override
                     public void onError() {
                         super.onError();
-                        toastDialog.dismiss();
+                        loadingDialog.dismiss();
                     }
                 });
 
@@ -687,6 +689,8 @@ public class AcceptCarFragment extends BaseFragment {
             ToastUtils.showWarnToast("开户银行未知,请检查银行卡号是否正确");
         } else if (TextUtils.isEmpty(mEtBankcardUsername.getText().toString())) {
             ToastUtils.showWarnToast("请填写持卡人姓名");
+        } else if (".".equals(mEtPayment1.getText().toString()) || ".".equals(mEtPayment2.getText().toString())) {
+            ToastUtils.showWarnToast("请输入正确的金额");
         } else {
             return true;
         }
@@ -848,9 +852,9 @@ public class AcceptCarFragment extends BaseFragment {
                         // The carrier type code is the index of the type text in
                         // carrier_type_value.
                         mCarrierTypeCode = AppHelper.getIndexByValue(carrierList.getType(), R.array.carrier_type_value);
-                        // The chosen carrier's id replaces mInvoiceId. It is later sent as the
-                        // carrier id and is used by the edit and delete calls.
-                        mInvoiceId = carrierList.getId();
+                        // The chosen carrier's id is kept apart from mInvoiceId. It is later sent
+                        // as the carrier id.
+                        mCarrierId = carrierList.getId();
                         getBankCardDetails(carrierList.getId());
                     }
                     break;
@@ -910,12 +914,13 @@ public class AcceptCarFragment extends BaseFragment {
     }
 
     /**
-     * The number is the text before the first non-digit, and the unit is the last non-empty piece
-     * between digits. For "6.0元/吨" the number becomes "6" and the unit becomes "元/吨". The "."
+     * The number is the text before the first character that is neither a digit nor a ".", and the
+     * unit is the last non-empty piece between digits. For "6.0元/吨" the number becomes "6.0" and
+     * the unit becomes "元/吨". The "."
      * piece is seen first but is then overwritten by the later unit piece.
      */
     private void splitPrice(String price) {
-        String payableCount = price.split("\\D")[0];
+        String payableCount = price.split("[^\\d.]")[0];
         mEtPayableUnit.setText(payableCount);
         String[] split1 = price.split("\\d");
         for (int i = 0; i < split1.length; i++) {
