@@ -260,8 +260,9 @@ public class AcceptInfoFragment extends BaseLazyFragment {
             String selectedKey = data.getStringExtra("extra_key");
             String selectedValue = data.getStringExtra("extra_value");
             String selectedPhone = data.getStringExtra("extra_phone");
-            // The label is updated before the server confirms. If the request fails, it keeps the
-            // new name.
+            // The label is updated before the server confirms. If the request fails, it goes back
+            // to the previous name.
+            String previousDispatcher = invoiceDispatchers.getText().toString();
             invoiceDispatchers.setText(selectedValue);
             TransformOfficerValidator transformOfficerValidator = new TransformOfficerValidator();
             transformOfficerValidator.setDispatchOfficerName(selectedValue);
@@ -275,8 +276,8 @@ public class AcceptInfoFragment extends BaseLazyFragment {
                 public void onNext(ExtraResp extraResp) {
                     super.onNext(extraResp);
                     LoadingDialog.closeDialog(loadingDialog);
-                    // A null error message means success. A non-null message only closes the
-                    // loading dialog and shows nothing.
+                    // A null error message means success. A non-null message closes the loading
+                    // dialog and restores the previous name, showing nothing else.
                     if (extraResp.getErrorMsg() == null) {
                         ToastDialog toastDialog = ToastDialog.newInstance(null, "更换调度专员成功!");
                         toastDialog.setOnTrueListener(() -> {
@@ -287,13 +288,23 @@ public class AcceptInfoFragment extends BaseLazyFragment {
                             AcceptInfoFragment.this.getActivity().finish();
                         });
                         toastDialog.show(AcceptInfoFragment.this.getFragmentManager(), "TAG");
+                    } else {
+                        invoiceDispatchers.setText(previousDispatcher);
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     LoadingDialog.closeDialog(loadingDialog);
+                    invoiceDispatchers.setText(previousDispatcher);
                     super.onError(e);
+                }
+
+                @Override
+                public void onError() {
+                    super.onError();
+                    LoadingDialog.closeDialog(loadingDialog);
+                    invoiceDispatchers.setText(previousDispatcher);
                 }
             });
         }
