@@ -377,8 +377,8 @@ public class InvoiceAcceptActivity extends BaseBackActivity {
         mIsRefreshing = true;
         mSkip = 0;
         mBody.setSkip(mSkip);
-        // Cleared so refreshed pages are not added on top of the old ones.
-        mOrderItems.clear();
+        // Replaced so refreshed pages are not added on top of the old ones.
+        mOrderItems = new ArrayList<>();
         requestData();
     }
 
@@ -399,6 +399,9 @@ public class InvoiceAcceptActivity extends BaseBackActivity {
             @Override
             public void onError() {
                 super.onError();
+                if (!mIsRefreshing) {
+                    mSkip -= 10;
+                }
                 setRefreshFalse();
             }
         });
