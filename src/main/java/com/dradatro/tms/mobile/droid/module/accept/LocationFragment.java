@@ -349,7 +349,7 @@ public class LocationFragment extends BaseLazyFragment {
           详情页第n次定位成功:
           将上一次实时位置显示在历史位置上中并显示
            */
-            if (!lastArea.equals("") && !lastDate.equals("")) {
+            if (!TextUtils.isEmpty(lastArea) && !TextUtils.isEmpty(lastDate)) {
                 mHistoryLocationInfo.setText(lastArea);
                 mHistoryLocationDate.setText(AppHelper.formatDateAll(lastDate));
             }
