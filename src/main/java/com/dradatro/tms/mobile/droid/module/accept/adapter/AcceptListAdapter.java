@@ -63,9 +63,9 @@ public class AcceptListAdapter extends SlideBaseAdapter {
         holder.mShipAddressView.setText(item.getStartAddress());
         holder.mDeliveryAddressView.setText(item.getEndAddress());
         // A goods name of five characters or fewer is shown in full. A longer one is cut by
-        // formatWithDot, so "ABCDEFG" with 3 becomes "ABCDE...，3". A null goods name throws here
-        // before any trimming.
-        if (item.getGoodsName().length() <= 5) {
+        // formatWithDot, so "ABCDEFG" with 3 becomes "ABCDE...，3". A null goods name is passed to
+        // formatWithDot, which clears the text.
+        if (item.getGoodsName() != null && item.getGoodsName().length() <= 5) {
             holder.mCommodityView.setText(String.format("%s，%s", item.getGoodsName(), AppHelper.formatZero(item.getGoodsNum())));
             holder.mVehicleView.setText(String.format("%s，%s", item.getVehicleType(), item.getCarLength()));
         } else {
