@@ -54,9 +54,9 @@ public class InvoiceAcceptAdapter extends DataAdapter<OrderItem, InvoiceAcceptAd
         holder.mShipDateView.setText(AppHelper.formatDateMmDdHhMm(item.getShipTime()));
         holder.mShipAddressView.setText(item.getStartAddress());
         holder.mDeliveryAddressView.setText(item.getEndAddress());
-        // getGoodsName() is dereferenced directly here, so a null goods name throws during
-        // binding; formatWithDot's null check is never reached for this field.
-        if (item.getGoodsName().length() <= 5) {
+        // A null goods name goes to the else branch, where formatWithDot's null check handles
+        // it.
+        if (item.getGoodsName() != null && item.getGoodsName().length() <= 5) {
             holder.mCommodityView.setText(String.format("%s，%s", item.getGoodsName(), item.getGoodsNum()));
             holder.mVehicleView.setText(String.format("%s", item.getCarLength()));
         } else {
@@ -67,8 +67,8 @@ public class InvoiceAcceptAdapter extends DataAdapter<OrderItem, InvoiceAcceptAd
         }
         setOrderState(holder.mOrderStateView, item.getOrderStatus());
         // Views are recycled, so each state branch resets enabled, colors and add-button
-        // visibility; a state matching neither branch keeps whatever the previous row left.
-        if (item.getOrderStatus().equals("派车中")) {
+        // visibility; a state matching neither branch hides the add button.
+        if ("派车中".equals(item.getOrderStatus())) {
             // Dimmed rows ignore taps and show the greyed add icon.
             if (item.isShowDimmed()) {
                 holder.itemView.setEnabled(false);
@@ -92,9 +92,11 @@ public class InvoiceAcceptAdapter extends DataAdapter<OrderItem, InvoiceAcceptAd
                     notifyDataSetChanged();
                 }
             });
-        } else if (item.getOrderStatus().equals("退回派车")) {
+        } else if ("退回派车".equals(item.getOrderStatus())) {
             holder.itemView.setEnabled(true);
             setClickedBackGround(holder, false);
+            holder.mivAddAccept.setVisibility(View.GONE);
+        } else {
             holder.mivAddAccept.setVisibility(View.GONE);
         }
         // The position is read at click time rather than bind time, because rows can move after
@@ -178,7 +180,7 @@ public class InvoiceAcceptAdapter extends DataAdapter<OrderItem, InvoiceAcceptAd
 
 
     private void setOrderState(TextView orderState, String state) {
-        // An empty or null state leaves the previous text and style on a recycled view.
+        // An empty or null state clears the text and style of a recycled view.
         if (!TextUtils.isEmpty(state)) {
             orderState.setText(state);
             String apply = "派车中";
@@ -191,6 +193,9 @@ public class InvoiceAcceptAdapter extends DataAdapter<OrderItem, InvoiceAcceptAd
                 orderState.setBackgroundResource(R.drawable.shape_rectangle_red);
             }
 
+        } else {
+            orderState.setText(state);
+            orderState.setBackgroundResource(0);
         }
     }
 
