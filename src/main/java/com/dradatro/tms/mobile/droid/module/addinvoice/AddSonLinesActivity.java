@@ -479,8 +479,8 @@ public class AddSonLinesActivity extends BaseBackActivity {
                 });
                 break;
             case R.id.tv_choose_goods_type:
-                // Goods type stays disabled until GoodsTypeListener runs. If the network request
-                // never delivers a list, nothing shown here re-enables it.
+                // Goods type stays disabled until GoodsTypeListener runs, or until the request
+                // fails.
                 mTvChooseGoodsType.setEnabled(false);
                 requestGoodsType("货物类别",
                         "GoodsType", this::GoodsTypeListener);
@@ -576,6 +576,12 @@ public class AddSonLinesActivity extends BaseBackActivity {
                         super.onNext(keyValueModels);
                         showNoSelectedKeyValueDialog(title, new ArrayList<>(keyValueModels), keyTag, listener);
                     }
+
+                    @Override
+                    public void onError() {
+                        super.onError();
+                        mTvChooseGoodsType.setEnabled(true);
+                    }
                 });
     }
 
@@ -608,13 +614,16 @@ public class AddSonLinesActivity extends BaseBackActivity {
             mOrderChild.setMileage(null);
         }
         // The first quantity is written to both goodsNum and quantityOfGoods. An empty field
-        // leaves any earlier values untouched, as does an empty second quantity or unit price.
+        // leaves any earlier values untouched, as does an empty unit price. An empty second
+        // quantity clears the stored one.
         if (!TextUtils.isEmpty(mEdtInputGoodsQuantity.getText().toString())) {
             mOrderChild.setGoodsNum(mEdtInputGoodsQuantity.getText().toString());
             mOrderChild.setQuantityOfGoods(mEdtInputGoodsQuantity.getText().toString());
         }
         if (!TextUtils.isEmpty(mEdtInputGoodsQuantity2.getText().toString())) {
             mOrderChild.setGoodsNumTwo(mEdtInputGoodsQuantity2.getText().toString());
+        } else {
+            mOrderChild.setGoodsNumTwo(null);
         }
         if (!TextUtils.isEmpty(mEdtReceivableUnitPrice.getText().toString())) {
             mOrderChild.setReceivablePrice(Double.parseDouble(mEdtReceivableUnitPrice.getText().toString()));
