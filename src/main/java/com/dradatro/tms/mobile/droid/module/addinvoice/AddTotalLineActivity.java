@@ -329,6 +329,9 @@ public class AddTotalLineActivity extends BaseBackActivity {
         mOrderDetail.setQuantityOfGoods(mEdtInputGoodsQuantity.getText().toString());
         if (!TextUtils.isEmpty(mEdtInputGoodsQuantity2.getText().toString())) {
             mOrderDetail.setGoodsNumTwo(mEdtInputGoodsQuantity2.getText().toString());
+        } else {
+            mOrderDetail.setGoodsNumTwo(null);
+            mOrderDetail.setGoodsNumUnitTwo(null);
         }
 
         Intent intent = new Intent();
@@ -505,6 +508,12 @@ public class AddTotalLineActivity extends BaseBackActivity {
                                 new ArrayList<>(keyValueModels),
                                 tag,
                                 listener);
+                    }
+
+                    @Override
+                    public void onError() {
+                        super.onError();
+                        mTvChooseGoodsType.setEnabled(true);
                     }
                 });
     }
