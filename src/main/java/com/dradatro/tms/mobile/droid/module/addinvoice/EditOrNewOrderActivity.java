@@ -506,7 +506,7 @@ public class EditOrNewOrderActivity extends BaseBackActivity {
     private boolean checkList(List<OrderChild> orderChildModels) {
         boolean isEnable = false;
         Iterator<OrderChild> iterator = orderChildModels.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             OrderChild orderChild = iterator.next();
             if (!TextUtils.isEmpty(orderChild.getShipProvince()) &&
                     !TextUtils.isEmpty(orderChild.getShipAddress()) &&             //发货地址
@@ -526,6 +526,8 @@ public class EditOrNewOrderActivity extends BaseBackActivity {
                     !TextUtils.isEmpty(orderChild.getConsigneePhone())) {
 
                 isEnable = true;
+            } else {
+                return false;
             }
         }
         return isEnable;
@@ -635,10 +637,12 @@ public class EditOrNewOrderActivity extends BaseBackActivity {
                     R.array.vm_goods_unit);
             String orderInfo = String.format("%s，%s，%s", strGoodsType, strGoodsName, strBigNum);
             mOrderLineDetail.setText(orderInfo);
-            // If the server sends no child list, the field keeps its own empty list, and that list
-            // is not attached to mOrderDetail until a line is added.
+            // If the server sends no child list, the field keeps its own empty list and attaches
+            // it to mOrderDetail.
             if (orderDetail.getOrderChildList() != null) {
                 mOrderChildModels = orderDetail.getOrderChildList();
+            } else {
+                orderDetail.setOrderChildList(mOrderChildModels);
             }
             mLineAdapter = new LineAdapter(mOrderChildModels, this);
             mListLines.setAdapter(mLineAdapter);
@@ -983,6 +987,12 @@ public class EditOrNewOrderActivity extends BaseBackActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                     }
+
+                    @Override
+                    public void onError() {
+                        super.onError();
+                        listener.onFragmentResult(0, RESULT_CANCELED, null);
+                    }
                 });
     }
 
@@ -1004,6 +1014,12 @@ public class EditOrNewOrderActivity extends BaseBackActivity {
                     public void onNext(List<KeyValueModel> models) {
                         showNoSelectedKeyValueDialog(title, new ArrayList<>(models), tag,
                                 listener);
+                    }
+
+                    @Override
+                    public void onError() {
+                        super.onError();
+                        listener.onFragmentResult(0, RESULT_CANCELED, null);
                     }
                 });
     }
