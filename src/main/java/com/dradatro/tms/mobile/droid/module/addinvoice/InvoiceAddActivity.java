@@ -270,8 +270,8 @@ public class InvoiceAddActivity extends BaseActivity {
 
     private void addData() {
         mIsRefreshing = false;
-        // The offset grows before the request is made; a failed load more is not rolled back, so
-        // the next try asks for the page after it.
+        // The offset grows before the request is made; a failed load more rolls it back, so the
+        // next try asks for the same page again.
         mSkip += 10;
         mBody.setSkip(mSkip);
         requestData();
@@ -295,6 +295,9 @@ public class InvoiceAddActivity extends BaseActivity {
             @Override
             public void onError() {
                 super.onError();
+                if (!mIsRefreshing) {
+                    mSkip -= 10;
+                }
                 setRefreshFalse();
             }
         });
