@@ -54,8 +54,8 @@ public class InvoiceAddAdapter extends DataAdapter<OrderItem,InvoiceAddAdapter.O
         holder.mShipAddressView.setText(data.getStartAddress());                    //发货地址
         holder.mDeliveryAddressView.setText(data.getEndAddress());                  //收货地址
         // A goods name of up to 5 characters is shown in full with the count through formatZero; a
-        // longer one goes to formatWithDot. A null name throws here before either branch runs.
-        if (data.getGoodsName().length()<=5){
+        // longer one goes to formatWithDot. A null name also goes to formatWithDot.
+        if (data.getGoodsName()!=null&&data.getGoodsName().length()<=5){
             holder.mCommodityView.setText(String.format("%s，%s",data.getGoodsName(),AppHelper.formatZero(data.getGoodsNum())));   //商品名称和商品件数
         }else {
             // This branch passes the raw goods count, without formatZero.
@@ -94,7 +94,7 @@ public class InvoiceAddAdapter extends DataAdapter<OrderItem,InvoiceAddAdapter.O
      * Sets the status text and colours it by exact match: blue for dispatching, dispatched,
      * awaiting shipment and shipped; red for the two returned states; green for delivered; gray
      * for closed. An unknown status keeps the text but leaves whatever colours the recycled view
-     * last had. An empty or null status changes nothing, so the old text also stays.
+     * last had. An empty or null status clears the text and background.
      */
     private void setOrderState(TextView mOrderStatus, String result) {
         if (!TextUtils.isEmpty(result)) {
@@ -117,6 +117,9 @@ public class InvoiceAddAdapter extends DataAdapter<OrderItem,InvoiceAddAdapter.O
             } else if (result.equals("订单终结")) {                                     //订单终结
                 setBackGroundGray(mOrderStatus);
             }
+        } else {
+            mOrderStatus.setText(result);
+            mOrderStatus.setBackgroundResource(0);
         }
     }
 
