@@ -230,8 +230,8 @@ public class CarActivity extends BaseActivity {
 
     private void addData() {
         mIsRefreshing = false;
-        // mSkip is advanced before the request and is not rolled back on error, so a failed
-        // load-more leaves the offset one page ahead.
+        // mSkip is advanced before the request and is rolled back on error, so a failed
+        // load-more requests the same page again next time.
         mSkip += 10;
         requestData();
     }
@@ -278,6 +278,9 @@ public class CarActivity extends BaseActivity {
     }
 
     private void resultNetError() {
+        if (!mIsRefreshing) {
+            mSkip -= 10;
+        }
         setRefreshFalse();
     }
 
