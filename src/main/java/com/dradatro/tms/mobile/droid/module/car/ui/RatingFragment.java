@@ -113,6 +113,9 @@ public class RatingFragment extends BaseLazyFragment {
             @Override
             public void onNext(List<EvaluateItem> evaluateItems) {
                 super.onNext(evaluateItems);
+                if (evaluateItems == null) {
+                    evaluateItems = new ArrayList<>();
+                }
                 // Replaces the backing list, so the "all" tab shows the latest response rather
                 // than the list the adapter was built with.
                 mEvaluateItems = evaluateItems;
