@@ -161,7 +161,7 @@ public class TransactionFragment extends BaseLazyFragment {
     private void addData() {
         mIsRefreshing = false;
         // Example: with COUNT 10, successive load-mores request skip 10, 20, 30 and so on. mSkip
-        // is not rolled back when a request fails.
+        // is rolled back when a load-more request fails.
         mSkip += COUNT;
         mTradeBody.setSkip(mSkip);
         requestData();
@@ -173,10 +173,13 @@ public class TransactionFragment extends BaseLazyFragment {
     }
 
     /**
-     * On a network error the list is kept as it is; only the refresh or load-more indicator is
-     * stopped.
+     * On a network error the list is kept as it is; the refresh or load-more indicator is
+     * stopped, and a failed load-more gives its page back so it is requested again.
      */
     private void resultNetError() {
+        if (!mIsRefreshing) {
+            mSkip -= COUNT;
+        }
         setRefreshFalse();
     }
     public void setMessage(String carId) {
