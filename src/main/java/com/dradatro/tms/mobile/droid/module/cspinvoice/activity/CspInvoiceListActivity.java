@@ -193,8 +193,8 @@ public class CspInvoiceListActivity extends BaseActivity {
 
   private void addData() {
     mIsRefreshing = false;
-    // The offset grows before the request and is not rolled back on error, so a failed load-more
-    // skips that page on the next try.
+    // The offset grows before the request and is rolled back if the load-more fails, so the next
+    // try asks for the same page.
     mSkip = mSkip + 10;
     mBody.setSkip(mSkip);
     mBody.setCount(10);
@@ -225,6 +225,9 @@ public class CspInvoiceListActivity extends BaseActivity {
         super.onError(e);
         // Without this, a failed request would leave the spinner running.
         setRefreshFalse();
+        if (!mIsRefreshing) {
+          mSkip = mSkip - 10;
+        }
       }
     });
   }
