@@ -43,7 +43,7 @@ public class CspInvoiceAdapter extends DataAdapter<CspInvoiceItem, CspInvoiceAda
         // Names of up to 5 characters are shown whole; longer names are cut by formatWithDot. For
         // example, a 7-character name becomes its first 5 characters, then "...", then "，" and the
         // quantity.
-        if (item.getGoodsName().length() <= 5) {
+        if (item.getGoodsName() != null && item.getGoodsName().length() <= 5) {
             holder.mCommodityView.setText(String.format("%s，%s", item.getGoodsName(),
                     item.getQuantityOfGoods()));
             holder.mVehicleView.setText(String.format("%s", item.getCarLength()));
@@ -95,6 +95,9 @@ public class CspInvoiceAdapter extends DataAdapter<CspInvoiceItem, CspInvoiceAda
                 orderStateView.setTextColor(AppHelper.getColor(R.color.colorGray));
                 orderStateView.setBackgroundResource(R.drawable.shape_rectangle_gray);
             }
+        } else {
+            orderStateView.setText(state);
+            orderStateView.setBackgroundResource(0);
         }
     }
 
