@@ -189,6 +189,9 @@ public class ExternalInquiryActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!mIsRefreshing) {
+                    mSkip -= 10;
+                }
                 // Ends whichever animation is running, so the layout does not stay stuck in its
                 // loading state.
                 setRefreshFalse();
