@@ -55,8 +55,8 @@ public class InquiryAdapter extends DataAdapter<InquiryListItem, InquiryAdapter.
         // comma; if name or quantity is null the text is set to null.
         holder.mCommodityView.setText(formatWithDot(item.getGoodsName(), item.getGoodsQuantity()));
         holder.mVehicleView.setText(item.getCarLength());
-        // An empty or null state leaves the state view as the recycled holder last showed it, and
-        // so does a state that matches none of the listed values.
+        // An empty or null state clears the label and its background, and a state that matches
+        // none of the listed values is shown with gray styling.
         setOrderState(holder.mOrderStateView, item.getState());
         // Reads the adapter position at click time, not at bind time, so a row moved after binding
         // still reports where it is now.
@@ -110,7 +110,12 @@ public class InquiryAdapter extends DataAdapter<InquiryListItem, InquiryAdapter.
                 setBackGroundBlue(state);
             }  else if (value.equals("询价终结")) {
                 setBackGroundGray(state);
+            } else {
+                setBackGroundGray(state);
             }
+        } else {
+            state.setText(value);
+            state.setBackgroundResource(0);
         }
     }
     private void setBackGroundGray(TextView state) {
