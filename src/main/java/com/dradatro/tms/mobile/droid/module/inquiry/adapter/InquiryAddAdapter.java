@@ -54,15 +54,14 @@ public class InquiryAddAdapter extends DataAdapter<InquiryListItem, InquiryAddAd
         holder.mShipDateView.setText(AppHelper.formatDateMmDdHhMm(item.getCreateTime()));
         holder.mShipAddressView.setText(item.getStartAddress());
         holder.mDeliveryAddressView.setText(item.getEndAddress());
-        // Throws if the goods name is null, because length is read before formatWithDot's null
-        // check is reached.
-        if (item.getGoodsName().length() <= 5) {
+        // A null goods name goes to formatWithDot, whose null check leaves the text empty.
+        if (item.getGoodsName() != null && item.getGoodsName().length() <= 5) {
             // Names of up to five characters are shown in full, with the quantity after formatZero
             // and the full-width comma.
             holder.mCommodityView.setText(String.format("%s，%s", item.getGoodsName(),
                     AppHelper.formatZero(item.getGoodsQuantity())));
         } else {
-            // Only longer names reach formatWithDot here, so the name is always cut to five
+            // Only longer or null names reach formatWithDot here, so a name is always cut to five
             // characters with "..." appended.
             holder.mCommodityView.setText(formatWithDot(item.getGoodsName(), AppHelper.formatZero(item.getGoodsQuantity())));
         }
@@ -78,8 +77,8 @@ public class InquiryAddAdapter extends DataAdapter<InquiryListItem, InquiryAddAd
     }
 
     /**
-     * Returns null when either argument is null; in this adapter only names longer than five
-     * characters reach it.
+     * Returns null when either argument is null; in this adapter only null names or names longer
+     * than five characters reach it.
      */
     private String formatWithDot(String commodityName, String value) {
         String commodityFormatText = null;
@@ -95,7 +94,8 @@ public class InquiryAddAdapter extends DataAdapter<InquiryListItem, InquiryAddAd
     }
 
     /**
-     * A null, empty or unmatched state leaves the styling from the row this holder last showed.
+     * A null or empty state clears the label; an unmatched state leaves the styling from the row
+     * this holder last showed.
      */
     private void setOrderState(TextView state, String value) {
         if (!TextUtils.isEmpty(value)) {
@@ -125,6 +125,9 @@ public class InquiryAddAdapter extends DataAdapter<InquiryListItem, InquiryAddAd
             }  else if (value.equals("询价终结")) {
                 setBackGroundGray(state);
             }
+        } else {
+            state.setText(value);
+            state.setBackgroundResource(0);
         }
     }
     private void setBackGroundGray(TextView state) {
