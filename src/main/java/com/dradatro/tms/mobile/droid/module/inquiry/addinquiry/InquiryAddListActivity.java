@@ -241,7 +241,7 @@ public class InquiryAddListActivity extends BaseBackActivity {
 
     /**
      * The offset moves forward by a fixed 10 (0, 10, 20, ...), whether or not the last page was
-     * full. A failed load-more still advances mSkip, so the next attempt skips that page.
+     * full. A failed load-more steps mSkip back, so the next attempt asks for that page again.
      */
     private void addData() {
         mIsRefreshing = false;
@@ -268,6 +268,9 @@ public class InquiryAddListActivity extends BaseBackActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!mIsRefreshing) {
+                    mSkip = mSkip - 10;
+                }
                 setRefreshFalse();
             }
         });
