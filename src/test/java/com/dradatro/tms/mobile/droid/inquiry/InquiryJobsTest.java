@@ -3,8 +3,11 @@ package com.dradatro.tms.mobile.droid.inquiry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.dradatro.tms.mobile.droid.App;
@@ -17,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The inquiry modules' jobs, from the home screen as a person does them (a tall screen shows every row). */
@@ -72,6 +76,13 @@ public class InquiryJobsTest {
         Ui.choose(form, R.id.tv_car_type, "高栏平板");
         Ui.choose(form, R.id.tv_car_length, "6.8米");
         Ui.choose(form, R.id.tv_carrier_mode, "整车");
+        // A picker tapped while offline can be tapped again once online.
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Ui.tap(form, R.id.tv_business_commissioner);
+        shadowOf(network).setActiveNetworkInfo(online);
+        assertTrue(form.findViewById(R.id.tv_business_commissioner).isEnabled());
         Ui.choose(form, R.id.tv_business_commissioner, "孙商务");
         Ui.choose(form, R.id.tv_service_commissioner, "钱客服");
         Ui.choose(form, R.id.tv_dispatchers_commissioner, "赵调度");

@@ -835,6 +835,12 @@ public class InquiryAddOrEditActivity extends BaseBackActivity {
                         super.onNext(keyValueModels);
                         showNoSelectedKeyValueDialog(title, new ArrayList<>(keyValueModels), tag, listener);
                     }
+
+                    @Override
+                    public void onError() {
+                        super.onError();
+                        mTvChooseGoodsType.setEnabled(true);
+                    }
                 });
     }
 
@@ -972,6 +978,18 @@ public class InquiryAddOrEditActivity extends BaseBackActivity {
                     public void onNext(List<KeyValueModel> items) {
                         showNoSelectedKeyValueDialog(title, new ArrayList<>(items), tag, listener);
                     }
+
+                    @Override
+                    public void onError() {
+                        super.onError();
+                        if ("BusinessTag".equals(tag)) {
+                            mTvBusinessCommissioner.setEnabled(true);
+                        } else if ("CustomerTag".equals(tag)) {
+                            mTvServiceCommissioner.setEnabled(true);
+                        } else if ("DispatcherTag".equals(tag)) {
+                            mTvDispatchersCommissioner.setEnabled(true);
+                        }
+                    }
                 });
     }
 
@@ -1052,6 +1070,12 @@ public class InquiryAddOrEditActivity extends BaseBackActivity {
                     public void onNext(List<KeyValueModel> keyValueModels) {
                         super.onNext(keyValueModels);
                         showNoSelectedKeyValueDialog(title, new ArrayList<>(keyValueModels), tag, listener);
+                    }
+
+                    @Override
+                    public void onError() {
+                        super.onError();
+                        mTvConsignor.setEnabled(true);
                     }
                 });
     }
