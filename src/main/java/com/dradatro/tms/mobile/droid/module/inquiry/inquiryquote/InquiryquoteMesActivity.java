@@ -570,7 +570,7 @@ public class InquiryquoteMesActivity extends BaseBackActivity {
                 // In edit mode, the inputs are prefilled only when the inquiry was sent back by
                 // review ("审核退回"). Otherwise they start empty for a new quote.
                 if (isEditQutotation) {
-                    if (mInquiryState.equals("审核退回")) {
+                    if ("审核退回".equals(mInquiryState)) {
                         mEdtHowLongTime.setText(String.valueOf(AppHelper.formatZero(receivableQuotations.getReceivableQuotation())));
                         mTvSelectPriceUnit.setText(AppHelper.getValueByIndex(receivableQuotations.getReceivableQuotationUnit(), R.array.payable_unit));
                         // Restores the unit key together with its displayed name, so saving
