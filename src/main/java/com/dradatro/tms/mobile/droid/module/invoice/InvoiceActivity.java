@@ -302,10 +302,9 @@ public class InvoiceActivity extends BaseActivity {
 
     private void addData() {
         mIsRefreshing = false;
-        // Each load-more moves the offset forward by one page of 10. For example, after two
-        // load-mores the skip is 20.
-        mSkip += 10;
-        mBody.setSkip(mSkip);
+        // Each load-more requests the next page of 10, and the offset moves forward once that page
+        // arrives. For example, after two load-mores the skip is 20.
+        mBody.setSkip(mSkip + 10);
         requestData();
     }
 
@@ -350,6 +349,7 @@ public class InvoiceActivity extends BaseActivity {
         } else {
             // Pages are appended with no dedup. Overlapping server pages would show repeated
             // items.
+            mSkip += 10;
             mAdapter.addList(items);
             mAdapter.notifyDataSetChanged();
             mRefreshLayout.finishLoadmore();
