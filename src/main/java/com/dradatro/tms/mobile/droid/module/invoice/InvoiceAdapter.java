@@ -63,8 +63,8 @@ public class InvoiceAdapter extends DataAdapter<InvoiceItem, InvoiceAdapter.Invo
      * the text but leaves the colour and background a recycled row had before.
      */
     private void setContractState(TextView textView, String status) {
-        // For an empty or null status, nothing is set, not even the text. The view can show stale
-        // values from a reused holder.
+        // For an empty or null status, the text and background are cleared so a reused holder
+        // shows no stale values.
         if (!TextUtils.isEmpty(status)) {
             textView.setText(status);
             if (status.equals("\u5408\u540c\u672a\u7b7e")) {
@@ -77,6 +77,9 @@ public class InvoiceAdapter extends DataAdapter<InvoiceItem, InvoiceAdapter.Invo
                 textView.setTextColor(AppHelper.getColor(R.color.colorGreen));
                 textView.setBackgroundResource(R.drawable.shape_rectangle_green);
             }
+        } else {
+            textView.setText(status);
+            textView.setBackgroundResource(0);
         }
     }
 
@@ -98,6 +101,9 @@ public class InvoiceAdapter extends DataAdapter<InvoiceItem, InvoiceAdapter.Invo
                 textView.setTextColor(AppHelper.getColor(R.color.colorGreen));
                 textView.setBackgroundResource(R.drawable.shape_rectangle_green);
             }
+        } else {
+            textView.setText(status);
+            textView.setBackgroundResource(0);
         }
     }
 
@@ -120,6 +126,9 @@ public class InvoiceAdapter extends DataAdapter<InvoiceItem, InvoiceAdapter.Invo
                 textView.setTextColor(AppHelper.getColor(R.color.colorGreen));
                 textView.setBackgroundResource(R.drawable.shape_rectangle_green);
             }
+        } else {
+            textView.setText(status);
+            textView.setBackgroundResource(0);
         }
     }
 
