@@ -40,5 +40,12 @@ public class InvoiceRegisterReceivableTest {
         Ui.back(detail, lines);
         App.waitForText(detail, "上海化工物流结算中心");
         App.waitForText(detail, "聚乙烯颗粒 | 18吨");
+
+        // An amount of zero is refused, not saved.
+        Activity edit = App.open(detail, "上海化工物流结算中心");
+        App.waitForText(edit, "2600");
+        Ui.type(edit, R.id.apply_receivable, "0.0");
+        edit.findViewById(R.id.btn_receivable_save).performClick();
+        Ui.confirm("申请应收金额须大于0!");
     }
 }

@@ -515,11 +515,11 @@ public class InvoiceRegisterReceivableEditActivity extends BaseActivity {
             ToastDialog.newInstance(null, AppHelper.getString(R.string.please_choose_receive_type)).show(getSupportFragmentManager(), "TAG");
         } else if (TextUtils.isEmpty(mApplyReceivable.getText())) {
             ToastDialog.newInstance(null, AppHelper.getString(R.string.please_inPut_receive_applyReceive)).show(getSupportFragmentManager(), "TAG");
-        } else if ((mApplyReceivable.getText().toString().compareTo("0") == -1)) {
+        } else if (Double.valueOf(mApplyReceivable.getText().toString()) <= 0) {
             ToastDialog.newInstance(null, AppHelper.getString(R.string.receive_applyReceive_should_bigger_than_zero)).show(getSupportFragmentManager(), "TAG");
         } else {
-            // Parsed only after the empty and sign checks; text the filter lets through that is
-            // not a valid number would still throw here.
+            // Parsed only after the empty check; text the filter lets through that is not a valid
+            // number would still throw, already at the sign check.
             mReceiveAddReq.setApplyReceivable(Double.valueOf(mApplyReceivable.getText().toString()));
             requestPutReceive(mReceiveAddReq);
         }
