@@ -172,6 +172,8 @@ public class InvoiceRegisterSearchFilterResult extends BaseActivity {
     }
 
     private void requestData() {
+        final boolean refreshing = mIsRefreshing;
+        final int skip = mSkip;
         InvoiceMaster.getInvoiceList(mBody, new TmsSubscriber<List<InvoiceItem>>(this) {
             @Override
             public void onNext(List<InvoiceItem> invoiceItems) {
@@ -183,14 +185,22 @@ public class InvoiceRegisterSearchFilterResult extends BaseActivity {
             @Override
             public void onError() {
                 super.onError();
+                rollbackSkip(refreshing, skip);
                 setRefreshFalse();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                rollbackSkip(refreshing, skip);
             }
         });
+    }
+
+    private void rollbackSkip(boolean refreshing, int skip) {
+        if (!refreshing && mSkip == skip) {
+            mSkip = skip - 10;
+        }
     }
 
 
