@@ -65,10 +65,10 @@ public class InvoiceRegisterBreakListInfoFragment extends BaseLazyFragment {
         // The id and status are always updated, even when the list is not pushed to the adapter.
         mInvoiceId = invoiceId;
         mContractStatus = status;
-        mOrderDetailLists = orderDetailLists;
-        // A null or empty list is stored but never sent to the adapter. The old rows stay visible,
-        // while clicks index the new list and can fail.
-        if (mInvoiceBreakListAdapter != null && mOrderDetailLists != null && mOrderDetailLists.size() > 0) {
+        mOrderDetailLists = orderDetailLists != null ? orderDetailLists : new ArrayList<OrderModel>();
+        // A null list is stored as an empty list, and every list is sent to the adapter so the
+        // rows shown match the list that clicks index.
+        if (mInvoiceBreakListAdapter != null) {
             mInvoiceBreakListAdapter.setList(mOrderDetailLists);
             mInvoiceBreakListAdapter.notifyDataSetChanged();
         }
