@@ -267,7 +267,7 @@ public class InvoiceRegisterFullInfoFragment extends BaseLazyFragment {
         if(checkCallPermission == PackageManager.PERMISSION_GRANTED){
           ScanningActivity.start(getActivity(),mOrderModel.getId(),mOrderModel);
         }else{
-          ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.CAMERA},REQUEST_PERMISSION_CAMERA_CODE);
+          requestPermissions(new String[]{Manifest.permission.CAMERA},REQUEST_PERMISSION_CAMERA_CODE);
 
         }
         break;
@@ -309,6 +309,8 @@ public class InvoiceRegisterFullInfoFragment extends BaseLazyFragment {
     if(resultCode == Activity.RESULT_OK && requestCode == 926){
       String extra_key = data.getStringExtra("extra_key");
       String extra_value = data.getStringExtra("extra_value");
+      // The label goes back to the previous name if the change is refused or fails.
+      String previousService = mTvServiceName.getText().toString();
       mTvServiceName.setText(extra_value);
       TransformOfficerValidator transformOfficerValidator = new TransformOfficerValidator();
       transformOfficerValidator.setCustomerServiceOfficer(extra_value);
@@ -325,6 +327,8 @@ public class InvoiceRegisterFullInfoFragment extends BaseLazyFragment {
             ToastDialog toastDialog =  ToastDialog.newInstance(null,"更换客服专员成功!");
             toastDialog.setOnTrueListener(() -> getActivity().finish());
             toastDialog.show(getFragmentManager(),"TAG");
+          }else{
+            mTvServiceName.setText(previousService);
           }
         }
 
@@ -332,6 +336,7 @@ public class InvoiceRegisterFullInfoFragment extends BaseLazyFragment {
         @Override
         public void onError(Throwable throwable) {
           LoadingDialog.closeDialog(loadingDialog);
+          mTvServiceName.setText(previousService);
           super.onError(throwable);
         }
       });
