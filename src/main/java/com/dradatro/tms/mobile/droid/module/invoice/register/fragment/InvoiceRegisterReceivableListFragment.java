@@ -154,8 +154,8 @@ public class InvoiceRegisterReceivableListFragment extends BaseLazyFragment {
     }
 
     /**
-     * With a null orderId nothing is requested and finishRefreshing is never called, so the
-     * refresh header stays in its refreshing state.
+     * With a null orderId nothing is requested and the refresh is finished at once, so the
+     * refresh header does not stay in its refreshing state.
      */
     private void requestData() {
         if (orderId != null) {
@@ -172,6 +172,8 @@ public class InvoiceRegisterReceivableListFragment extends BaseLazyFragment {
                     mRefreshLayout.finishRefreshing();
                 }
             });
+        } else {
+            mRefreshLayout.finishRefreshing();
         }
     }
 
