@@ -334,12 +334,14 @@ public class StaticLocationActtivity extends BaseBackActivity {
                     isLoadMap = true;
                     getGeoCode();
                     mWayBillInfoList = wayBillInfo.getWayBillInfo();
-                    mLocatorCode.setText(mWayBillInfoList.get(0).getGpsDeviceID());
-                    mLocationinfo.setText(mWayBillInfoList.get(0).getGps_lastinfo());
-                    mLocationdate.setText(AppHelper.formatDateAll(mWayBillInfoList.get(0).getTime()));
-                    Collections.reverse(mWayBillInfoList);
-                    coordinateConvert(mWayBillInfoList);
-                    mapLoad();
+                    if (mWayBillInfoList != null && mWayBillInfoList.size() > 0) {
+                        mLocatorCode.setText(mWayBillInfoList.get(0).getGpsDeviceID());
+                        mLocationinfo.setText(mWayBillInfoList.get(0).getGps_lastinfo());
+                        mLocationdate.setText(AppHelper.formatDateAll(mWayBillInfoList.get(0).getTime()));
+                        Collections.reverse(mWayBillInfoList);
+                        coordinateConvert(mWayBillInfoList);
+                        mapLoad();
+                    }
                 }
 
                 @Override
