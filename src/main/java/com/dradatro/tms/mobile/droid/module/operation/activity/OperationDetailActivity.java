@@ -102,9 +102,9 @@ public class OperationDetailActivity extends BaseActivity {
             }
             //满载
             if(!mInvoiceItem.isBreakBulk()){
-                // On a full load, the order list must not be null here, even though the status
-                // lookup above allows null.
-                String orderId = mInvoiceItem.getOrderList().get(0).getId();
+                // On a full load, a null order list leaves orderId null, as the status lookup
+                // above allows null.
+                String orderId = mInvoiceItem.getOrderList() != null ? mInvoiceItem.getOrderList().get(0).getId() : null;
                 mQuoteFragment = QuoteFragment.newInstance(orderId);
                 mOrderInfoFragment = OrderInfoFragment.newInstance(true);
 
