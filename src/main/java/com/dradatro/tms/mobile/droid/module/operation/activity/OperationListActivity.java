@@ -260,6 +260,9 @@ public class OperationListActivity extends BaseActivity {
     }
 
     private void resultNetError(){
+        if (!mIsRefreshing) {
+            mSkip = mSkip - 10;
+        }
         setRefreshFalse();
     }
 }
