@@ -235,11 +235,14 @@ public class ReviseContractActivity extends BaseBackActivity {
                             if (TextUtils.isEmpty(mCommodityNumber.getText().toString())) {
                                 mTotalPrice.setText("0");
                             } else {
-                                // A quantity such as "." passes the input filter but throws
-                                // NumberFormatException here, since nothing catches it in this
-                                // listener.
-                                mTotalPrice.setText(AppHelper.format2Zero((Double.parseDouble(mCommodityNumber.getText().toString()) *
-                                        mManageDetail.getPayablePrice())));
+                                // A quantity such as "." passes the input filter and gives a
+                                // total of 0.
+                                try {
+                                    mTotalPrice.setText(AppHelper.format2Zero((Double.parseDouble(mCommodityNumber.getText().toString()) *
+                                            mManageDetail.getPayablePrice())));
+                                } catch (NumberFormatException e) {
+                                    mTotalPrice.setText("0");
+                                }
                             }
                         } else {
                             mTotalPrice.setText(AppHelper.format2Zero(mManageDetail.getPayablePrice()));
@@ -319,8 +322,12 @@ public class ReviseContractActivity extends BaseBackActivity {
                                     if (TextUtils.isEmpty(mCommodityNumber.getText().toString())) {
                                         mTotalPrice.setText("0");
                                     } else {
-                                        mTotalPrice.setText(AppHelper.format2Zero((Double.parseDouble(mCommodityNumber.getText().toString()) *
-                                                mManageDetail.getPayablePrice())));
+                                        try {
+                                            mTotalPrice.setText(AppHelper.format2Zero((Double.parseDouble(mCommodityNumber.getText().toString()) *
+                                                    mManageDetail.getPayablePrice())));
+                                        } catch (NumberFormatException e) {
+                                            mTotalPrice.setText("0");
+                                        }
                                     }
                                 } else {
                                     mTotalPrice.setText(AppHelper.format2Zero(mManageDetail.getPayablePrice()));
@@ -390,9 +397,11 @@ public class ReviseContractActivity extends BaseBackActivity {
         mContractAdd.setAutoCreate(false);
         mContractAdd.setReceiptState(receiptStates);
         mContractAdd.setCarrierOrderId(mInvoiceOrderId);
-        // mContractModel is set only when the detail carried a contract, so submitting without one
-        // fails here with a NullPointerException.
-        mContractAdd.setContractId(mContractModel.getId());
+        // mContractModel is set only when the detail carried a contract; without one no contract id
+        // is sent.
+        if (mContractModel != null) {
+            mContractAdd.setContractId(mContractModel.getId());
+        }
         mContractAdd.setContractNumber(mContactNumber.getText().toString().trim());
         //下单合同货物数量
         try {
