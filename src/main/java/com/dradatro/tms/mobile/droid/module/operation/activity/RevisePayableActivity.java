@@ -196,6 +196,7 @@ public class RevisePayableActivity extends BaseBackActivity {
             // without being set again.
             mPayableRevise.setAdvancePaymentList(mAdvancePayments);
         }
+        mIsFirst = false;
     }
 
     @OnClick({R.id.home_view, R.id.tv_payable_unit, R.id.tv_payment1, R.id.tv_payment2, R.id.tv_receipt_fund, R.id.btn_save})
@@ -291,24 +292,30 @@ public class RevisePayableActivity extends BaseBackActivity {
     private void initBean() {
         // An empty advance or deposit field is sent as 0.0, and its type is cleared so no type
         // goes out without an amount.
-        mPayableRevise.setPayablePrice(Double.valueOf(mEdtPayableUnit.getText().toString().trim())); //应付单价
-        mPayableRevise.setPayableSummary(mEdtPayableIllustration.getText().toString());
-        if (!TextUtils.isEmpty(mEdtPayment1.getText().toString().trim())) { //垫资付款1
-            advancePayment1.setAdvancePrice(Double.valueOf(mEdtPayment1.getText().toString().trim()));
-        } else {
-            advancePayment1.setAdvancePrice(0.0);
-            advancePayment1.setAdvancePriceType(null);
-        }
-        if (!TextUtils.isEmpty(mEdtPayment2.getText().toString().trim())) {
-            advancePayment2.setAdvancePrice(Double.valueOf(mEdtPayment2.getText().toString().trim()));
-        } else {
-            advancePayment2.setAdvancePrice(0.0);
-            advancePayment2.setAdvancePriceType(null);
-        }
-        if (!TextUtils.isEmpty(mEdtReceiptFund.getText().toString().trim())) { //回单押金金额
-            mPayableRevise.setReceiptPrice(Double.valueOf(mEdtReceiptFund.getText().toString().trim()));
-        } else {
-            mPayableRevise.setReceiptPrice(0.0);
+        try {
+            mPayableRevise.setPayablePrice(Double.valueOf(mEdtPayableUnit.getText().toString().trim())); //应付单价
+            mPayableRevise.setPayableSummary(mEdtPayableIllustration.getText().toString());
+            if (!TextUtils.isEmpty(mEdtPayment1.getText().toString().trim())) { //垫资付款1
+                advancePayment1.setAdvancePrice(Double.valueOf(mEdtPayment1.getText().toString().trim()));
+            } else {
+                advancePayment1.setAdvancePrice(0.0);
+                advancePayment1.setAdvancePriceType(null);
+            }
+            if (!TextUtils.isEmpty(mEdtPayment2.getText().toString().trim())) {
+                advancePayment2.setAdvancePrice(Double.valueOf(mEdtPayment2.getText().toString().trim()));
+            } else {
+                advancePayment2.setAdvancePrice(0.0);
+                advancePayment2.setAdvancePriceType(null);
+            }
+            if (!TextUtils.isEmpty(mEdtReceiptFund.getText().toString().trim())) { //回单押金金额
+                mPayableRevise.setReceiptPrice(Double.valueOf(mEdtReceiptFund.getText().toString().trim()));
+            } else {
+                mPayableRevise.setReceiptPrice(0.0);
+            }
+        } catch (NumberFormatException e) {
+            ToastDialog.newInstance(null, "请输入正确的金额!")
+                    .show(getSupportFragmentManager(), "TAG");
+            return;
         }
 
         mPayableRevise.setBankCode(mEtBankCode.getText().toString().trim());
