@@ -42,6 +42,7 @@ public class QuoteFragment extends BaseLazyFragment {
     private QuoteAdapter mAdapter;
     private List<QuotationListItem> mList = new ArrayList<>();
     private Subscription mSubscription;
+    private boolean mRequestCancelled;
 
     public QuoteFragment() {
     }
@@ -160,11 +161,22 @@ public class QuoteFragment extends BaseLazyFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Re-issues a request that was cancelled in onStop so the refresh can finish.
+        if (mRequestCancelled) {
+            mRequestCancelled = false;
+            requestData();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (mSubscription != null) {
             // Cancels a pending request so its callbacks do not touch views after the fragment
             // stops.
+            mRequestCancelled = !mSubscription.isUnsubscribed();
             mSubscription.unsubscribe();
         }
     }
