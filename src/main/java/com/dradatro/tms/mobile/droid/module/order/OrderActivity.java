@@ -226,8 +226,12 @@ public class OrderActivity extends BaseActivity {
 
             @Override
             public void onError() {
-                // On failure the list is left as it was; only the spinner is stopped.
+                // On failure the list is left as it was; a failed load-more steps the offset back
+                // so the same page is requested again, and the spinner is stopped.
                 super.onError();
+                if (!mIsRefreshing) {
+                    mSkip = mSkip - 10;
+                }
                 setRefreshFalse();
             }
         });
