@@ -42,9 +42,9 @@ public class OrderAdapter extends DataAdapter<OrderItem, OrderAdapter.OrderHolde
         holder.mShipAddressView.setText(item.getStartAddress());
         holder.mDeliveryAddressView.setText(item.getEndAddress());
 
-        // Goods names up to 5 characters are shown whole with the count. Longer names go through
-        // formatWithDot and are cut to 5.
-        if (item.getGoodsName().length() <= 5) {
+        // Goods names up to 5 characters are shown whole with the count. Longer or missing names go through
+        // formatWithDot, which cuts long names to 5 and leaves the text empty when the name is missing.
+        if (item.getGoodsName() != null && item.getGoodsName().length() <= 5) {
             holder.mCommodityView.setText(String.format("%s，%s", item.getGoodsName(), item.getGoodsNum()));
             holder.mVehicleView.setText(String.format("%s", item.getCarLength()));
         } else {
@@ -72,7 +72,7 @@ public class OrderAdapter extends DataAdapter<OrderItem, OrderAdapter.OrderHolde
     }
 
     /**
-     * An empty or null state leaves the view untouched. States other than the three listed set
+     * An empty or null state clears the text and background. States other than the three listed set
      * only the text and keep the colour and background the view already had.
      */
     private void setOrderState(TextView view, String state) {
@@ -88,6 +88,9 @@ public class OrderAdapter extends DataAdapter<OrderItem, OrderAdapter.OrderHolde
                 view.setTextColor(AppHelper.getColor(R.color.colorGray));
                 view.setBackgroundResource(R.drawable.shape_rectangle_gray);
             }
+        } else {
+            view.setText(state);
+            view.setBackgroundResource(0);
         }
     }
 
