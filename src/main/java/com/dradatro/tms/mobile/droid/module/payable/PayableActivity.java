@@ -243,11 +243,16 @@ public class PayableActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                setRefreshFalse();
             }
 
             @Override
             public void onError() {
                 super.onError();
+                if (!mIsRefreshing) {
+                    mSkip -= 10;
+                }
+                setRefreshFalse();
             }
         });
     }
