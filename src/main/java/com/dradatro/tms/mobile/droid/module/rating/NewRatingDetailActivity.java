@@ -29,6 +29,8 @@ import com.dradatro.tms.mobile.droid.utils.SpUtils;
 import com.dradatro.tms.mobile.droid.view.RatingNoHalfStarView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -220,7 +222,7 @@ public class NewRatingDetailActivity extends BaseBackActivity implements View.On
      * concatenation.
      */
     private String formatCount(double count) {
-        return count != 0 ? new DecimalFormat("#.0").format(count) : count + "";
+        return count != 0 ? new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US)).format(count) : count + "";
     }
 
     @OnClick(R.id.bt_ok)
