@@ -148,6 +148,8 @@ public class RatedFragment extends BaseFragment {
     }
 
     private void requestData() {
+        final Integer skip = mSkip;
+        final boolean loadMore = !mIsRefreshing;
         RatingMaster.getRatingListNew(mSkip, 10, true, new TmsSubscriber<List<RatingItem>>(getActivity()) {
             @Override
             public void onNext(List<RatingItem> orderItems) {
@@ -160,13 +162,21 @@ public class RatedFragment extends BaseFragment {
             public void onError() {
                 super.onError();
                 setRefreshFalse();
+                restoreSkip(loadMore, skip);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                restoreSkip(loadMore, skip);
             }
         });
+    }
+
+    private void restoreSkip(boolean loadMore, Integer skip) {
+        if (loadMore && skip.equals(mSkip)) {
+            mSkip = skip - 10;
+        }
     }
 
     private void resultData(List<RatingItem> items) {
