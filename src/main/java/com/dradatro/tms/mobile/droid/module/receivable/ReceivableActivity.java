@@ -184,9 +184,8 @@ public class ReceivableActivity extends BaseActivity {
     private void addData() {
         mIsRefreshing = false;
         // Pages advance by 10 items, e.g. the third load-more asks from skip 30; the offset moves
-        // forward even if a request fails.
-        mSkip = mSkip + 10;
-        mBody.setSkip(mSkip);
+        // forward only once a page arrives.
+        mBody.setSkip(mSkip + 10);
         requestData();
     }
 
@@ -204,6 +203,12 @@ public class ReceivableActivity extends BaseActivity {
             public void onNext(List<ReceivableListItem> receivableListItems) {
                 super.onNext(receivableListItems);
                 resultData(receivableListItems);
+            }
+
+            @Override
+            public void onError() {
+                super.onError();
+                setRefreshFalse();
             }
         });
     }
@@ -225,6 +230,7 @@ public class ReceivableActivity extends BaseActivity {
         } else {
             // Each page is appended to allDatas and to the adapter, keeping click positions
             // aligned with the adapter rows.
+            mSkip = mSkip + 10;
             allDatas.addAll(receivableListItems);
             mAdapter.addList(receivableListItems);
             mAdapter.notifyDataSetChanged();
