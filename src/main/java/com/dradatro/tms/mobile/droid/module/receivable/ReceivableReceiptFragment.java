@@ -55,9 +55,12 @@ public class ReceivableReceiptFragment extends BaseFragment {
     }
 
     /**
-     * Throws a NullPointerException if setMessage was not called before initViews.
+     * Leaves the contract number empty if setMessage was not called before initViews.
      */
     private void fillData() {
+        if (mMessage == null) {
+            return;
+        }
         mTvConstractNumber.setText(mMessage.getContractNumber());
     }
 
