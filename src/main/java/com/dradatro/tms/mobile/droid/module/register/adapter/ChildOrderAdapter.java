@@ -144,11 +144,12 @@ public class ChildOrderAdapter extends BaseAdapter {
     }
 
     /**
-     * Empty or null states leave the text unchanged. On a recycled row, a state that matches no
+     * Empty or null states hide the status view. On a recycled row, a state that matches no
      * branch keeps the colour and background of the previous item.
      */
     private void setReceiptState(TextView mFeeState, String state) {
         if (!TextUtils.isEmpty(state)) {
+            mFeeState.setVisibility(View.VISIBLE);
             mFeeState.setText(state);
             if (state.equals("无回单")) {
                 mFeeState.setTextColor(AppHelper.getColor(R.color.colorRed));
@@ -160,6 +161,8 @@ public class ChildOrderAdapter extends BaseAdapter {
                 mFeeState.setTextColor(AppHelper.getColor(R.color.colorGreen));
                 mFeeState.setBackgroundResource(R.drawable.shape_rectangle_green);
             }
+        } else {
+            mFeeState.setVisibility(View.INVISIBLE);
         }
     }
 
