@@ -1,6 +1,8 @@
 package com.dradatro.tms.mobile.droid.module.register.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -63,9 +65,16 @@ public class CostAdapter extends ViewAdapter<FeeItem, CostAdapter.CostHolder> {
     }
     /**
      * Three groups of states map to blue, green or red. Empty states, and states that match no
-     * group, keep whatever the recycled view last showed.
+     * group, fall back to the label's layout colour and background.
      */
     private void setCostState(TextView mFeeState, String state) {
+        if (mFeeState.getTag() == null) {
+            mFeeState.setTag(new Object[]{mFeeState.getTextColors(), mFeeState.getBackground()});
+        }
+        Object[] defaults = (Object[]) mFeeState.getTag();
+        mFeeState.setText("");
+        mFeeState.setTextColor((ColorStateList) defaults[0]);
+        mFeeState.setBackground((Drawable) defaults[1]);
         if (!TextUtils.isEmpty(state)) {
             mFeeState.setText(state);
             if (state.equals("办理") || state.equals("待结算") || state.equals("付款中") || state.equals("部分已付")) {
