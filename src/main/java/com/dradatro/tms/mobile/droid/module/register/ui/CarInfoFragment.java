@@ -223,9 +223,9 @@ public class CarInfoFragment extends BaseLazyFragment {
                         e.printStackTrace();
                     }
                 }
-                // Removes the trailing "+". If every entry failed, flag is empty and substring(0,
-                // -1) throws.
-                String prepaidNext = flag.substring(0, flag.length() - 1);
+                // Removes the trailing "+". If every entry failed, flag is empty and an empty
+                // text is shown.
+                String prepaidNext = flag.length() == 0 ? "" : flag.substring(0, flag.length() - 1);
                 mPrepareDexPen.setText(prepaidNext);
 
             }
