@@ -200,6 +200,10 @@ public class CostAddActivity extends BaseBackActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
             mLoadingDialogUtils.dismiss();
+            ToastDialog.newInstance(null,
+                    AppHelper.getString(R.string.cost_please_input_applyAmount)//请输入申请金额
+            ).show(getSupportFragmentManager(), "TAG");
+            return;
         }
         mFeeAddReq.setPayReson(mExpenditureDetails.getText().toString());
         if (mManageDetail.getCarrier() != null) {
