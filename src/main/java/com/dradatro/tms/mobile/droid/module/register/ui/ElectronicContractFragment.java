@@ -82,10 +82,10 @@ public class ElectronicContractFragment extends BaseLazyFragment {
                 mIsDelivery = orderModel.getStatus();
             }
             carId = mManageDetail.getCarId();
-            // This reads the first order again without the null and empty checks used above, so
-            // setManageDetail needs a detail with at least one order. Otherwise it throws before
-            // carId, invoiceOrderId and contactId are set.
-            mInvoiceState = mManageDetail.getOrderList().get(0).getStatus();
+            // This reads the first order again with the same null and empty checks used above.
+            if (orderList != null && orderList.size() > 0) {
+                mInvoiceState = orderList.get(0).getStatus();
+            }
             if (!TextUtils.isEmpty(mManageDetail.getId())) {
                 invoiceOrderId = mManageDetail.getId();
             }
@@ -237,8 +237,8 @@ public class ElectronicContractFragment extends BaseLazyFragment {
                 // In register mode this only ever hides the event row and never shows it, so
                 // whatever setButtonText chose stays unless the first order's status equals the
                 // delivered label and the send button reads the apply label. mIsDelivery stays
-                // null when the order list was empty, so this call then throws.
-                if (mIsDelivery.equals("货已送达") && mBtnContactSend.getText().equals("申请补充协议")) {
+                // null when the order list was empty, and then nothing is hidden.
+                if ("货已送达".equals(mIsDelivery) && mBtnContactSend.getText().equals("申请补充协议")) {
                     mLlContactEventDetail.setVisibility(View.GONE);
                 }
             }
@@ -501,14 +501,17 @@ public class ElectronicContractFragment extends BaseLazyFragment {
 
     /**
      * This refreshes the four number and status fields of the shared ManageDetail contract from
-     * the server. There is no loading dialog, and failures are left to TmsSubscriber. It assumes
-     * getContract() is non-null when the response arrives.
+     * the server. There is no loading dialog, and failures are left to TmsSubscriber. It skips
+     * the refresh when getContract() is null when the response arrives.
      */
     private void updateContractStatus() {
         InvoiceMaster.getElectronContractState(invoiceOrderId, new TmsSubscriber<EContactStateModel>(getActivity()) {
             @Override
             public void onNext(EContactStateModel contactStateModel) {
                 super.onNext(contactStateModel);
+                if (mManageDetail.getContract() == null) {
+                    return;
+                }
                 mManageDetail.getContract().setElectronicContractNumber(contactStateModel.getElectronicContractNumber());
                 mManageDetail.getContract().setElectronicContractStatus(contactStateModel.getElectronicContractStatus());
                 mManageDetail.getContract().setAgreementContractNumber(contactStateModel.getAgreementContractNumber());
