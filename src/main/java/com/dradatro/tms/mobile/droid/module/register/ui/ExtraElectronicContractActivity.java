@@ -110,7 +110,7 @@ public class ExtraElectronicContractActivity extends BaseBackActivity {
                         mExtraEContactStatus = mManageDetail.getContract().getAgreementContractStatus();
                     } else {
                         // Only set when the contract is present; if it is null the status stays
-                        // null and setButtonText would throw on the switch.
+                        // null and no status is applied to the buttons.
                         mExtraEContactStatus = "1";
                     }
                 }
@@ -234,7 +234,7 @@ public class ExtraElectronicContractActivity extends BaseBackActivity {
             @Override
             public void onNext(EContactDetailModel eContactDetailModelResp) {
                 LoadingDialog.closeDialog(requestExtraEContactDetailDialog);
-                if (mIsRegister) {
+                if (mIsRegister && mExtraEContactStatus != null) {
                     setButtonText(mExtraEContactStatus);
                 }
                 if (eContactDetailModelResp != null && eContactDetailModelResp.getImgList() != null) {
