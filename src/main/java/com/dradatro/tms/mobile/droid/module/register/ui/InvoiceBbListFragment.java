@@ -67,14 +67,16 @@ public class InvoiceBbListFragment extends BaseLazyFragment {
     }
 
     /**
-     * The field is replaced even when the new list is null or empty, but the adapter is only
-     * refreshed for a non-empty list, so the rows shown and the list clicked can differ.
+     * The field and the adapter are only updated for a non-empty list, so the rows shown and
+     * the list clicked stay the same.
      */
     public void updateView(List<OrderModel> manageDetailModels) {
-        mOrderDetailLists = manageDetailModels;
-        if (mChildOrderAdapter != null && mOrderDetailLists != null && mOrderDetailLists.size() > 0) {
-            mChildOrderAdapter.setList(mOrderDetailLists);
-            mChildOrderAdapter.notifyDataSetChanged();
+        if (manageDetailModels != null && manageDetailModels.size() > 0) {
+            mOrderDetailLists = manageDetailModels;
+            if (mChildOrderAdapter != null) {
+                mChildOrderAdapter.setList(mOrderDetailLists);
+                mChildOrderAdapter.notifyDataSetChanged();
+            }
         }
     }
 
