@@ -347,7 +347,7 @@ public class InvoiceInfoFragment extends BaseLazyFragment {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // Scanning starts only after the grant comes back through
                     // onRequestPermissionsResult with the same request code.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISSION_CAMERA_CODE);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISSION_CAMERA_CODE);
                 } else {
                     ScanningActivity.start(getActivity(), mOrderModel.getId(), mOrderModel);
                 }
