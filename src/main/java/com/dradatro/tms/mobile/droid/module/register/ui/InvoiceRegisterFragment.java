@@ -432,7 +432,11 @@ public class InvoiceRegisterFragment extends BaseFragment {
                                     if (TextUtils.isEmpty(mCommodityNumber.getText().toString())) {
                                         mTotalPrice.setText("0");
                                     } else {
-                                        mTotalPrice.setText(AppHelper.format2Zero(Double.parseDouble(mCommodityNumber.getText().toString()) * mManageDetail.getPayablePrice()));
+                                        try {
+                                            mTotalPrice.setText(AppHelper.format2Zero(Double.parseDouble(mCommodityNumber.getText().toString()) * mManageDetail.getPayablePrice()));
+                                        } catch (NumberFormatException e) {
+                                            mTotalPrice.setText("0");
+                                        }
                                     }
                                 }
 
@@ -675,7 +679,11 @@ public class InvoiceRegisterFragment extends BaseFragment {
                             if (TextUtils.isEmpty(mCommodityNumber.getText().toString())) {
                                 mTotalPrice.setText("0");
                             } else {
-                                mTotalPrice.setText(AppHelper.format2Zero(Double.parseDouble(mCommodityNumber.getText().toString()) * mManageDetail.getPayablePrice()));
+                                try {
+                                    mTotalPrice.setText(AppHelper.format2Zero(Double.parseDouble(mCommodityNumber.getText().toString()) * mManageDetail.getPayablePrice()));
+                                } catch (NumberFormatException e) {
+                                    mTotalPrice.setText("0");
+                                }
                             }
                         }
                     } else {
