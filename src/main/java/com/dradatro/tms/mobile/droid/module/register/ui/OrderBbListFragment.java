@@ -101,25 +101,25 @@ public class OrderBbListFragment extends BaseLazyFragment {
 
 
     /**
-     * The list field is replaced even when null or empty, but the adapter is only told on a
-     * non-empty list, so the old rows stay visible while clicks read the new list.
+     * The list field is replaced, with a null list kept as an empty one, and the adapter is told
+     * of every change so the rows shown match what clicks read.
      */
     public void updateView(List<OrderModel> lists) {
-        mOrderDetailLists = lists;
-        if (mChildOrderAdapter != null && mOrderDetailLists != null && mOrderDetailLists.size() > 0) {
+        mOrderDetailLists = lists != null ? lists : new ArrayList<>();
+        if (mChildOrderAdapter != null) {
             mChildOrderAdapter.setList(mOrderDetailLists);
             mChildOrderAdapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Assumes orderItems is not null; the size check would throw on null. The ids are stored but
+     * Assumes orderItems is not null. The ids are stored but
      * not read in this class.
      */
     public void updateView(ArrayList<OrderItem> orderItems, ArrayList<String> orderIds) {
         mOrderItems = orderItems;
         mOrderIds = orderIds;
-        if (mOrderItems.size() > 0 && mChildAcceptAdapter != null) {
+        if (mChildAcceptAdapter != null) {
             mChildAcceptAdapter.setList(orderItems);
             mChildAcceptAdapter.notifyDataSetChanged();
         }
