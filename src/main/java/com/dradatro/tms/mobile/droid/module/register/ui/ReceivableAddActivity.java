@@ -574,12 +574,12 @@ public class ReceivableAddActivity extends BaseBackActivity {
         } else if (TextUtils.isEmpty(mApplyReceivable.getText())) {
             ToastDialog dialog = ToastDialog.newInstance(null, AppHelper.getString(R.string.please_inPut_receive_applyReceive));
             dialog.show(getSupportFragmentManager(), "TAG");
-        } else if (mApplyReceivable.getText().toString().compareTo("0") == 0 || mApplyReceivable.getText().toString().compareTo("0") == -1) {
+        } else if (Double.valueOf(mApplyReceivable.getText().toString()) <= 0) {
             ToastDialog dialog = ToastDialog.newInstance(null, AppHelper.getString(R.string.receive_applyReceive_should_bigger_than_zero));
             dialog.show(getSupportFragmentManager(), "TAG");
         } else {
             // The text has already passed the empty check, and the input filter on this field
-            // limits what it can hold, so the value is parsed to a Double only at this point.
+            // limits what it can hold, so the value is parsed to a Double without further checks.
             mReceiveAddReq.setApplyReceivable(Double.valueOf(mApplyReceivable.getText().toString()));
             requestAdd(mReceiveAddReq);
         }
@@ -587,7 +587,7 @@ public class ReceivableAddActivity extends BaseBackActivity {
 
     /**
      * Same as the header save, but tied to the selected child line, with a slightly different
-     * goods name and amount check.
+     * goods name check.
      */
     private void setAddReceiveBody(String childOrderId) {
         mReceiveAddReq.setOrderChildId(childOrderId);
@@ -620,7 +620,7 @@ public class ReceivableAddActivity extends BaseBackActivity {
         } else if (TextUtils.isEmpty(mApplyReceivable.getText())) {
             ToastDialog dialog = ToastDialog.newInstance(null, AppHelper.getString(R.string.please_inPut_receive_applyReceive));
             dialog.show(getSupportFragmentManager(), "TAG");
-        } else if (mApplyReceivable.getText().toString().compareTo("0") == -1) {
+        } else if (Double.valueOf(mApplyReceivable.getText().toString()) <= 0) {
             ToastDialog dialog = ToastDialog.newInstance(null, AppHelper.getString(R.string.receive_applyReceive_should_bigger_than_zero));
             dialog.show(getSupportFragmentManager(), "TAG");
         } else {
