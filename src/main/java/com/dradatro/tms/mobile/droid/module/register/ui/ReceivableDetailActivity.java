@@ -556,13 +556,21 @@ public class ReceivableDetailActivity extends BaseBackActivity {
             ToastDialog.newInstance(null, AppHelper.getString(R.string.please_choose_receive_type)).show(getSupportFragmentManager(), "TAG");
         } else if (TextUtils.isEmpty(mApplyReceivable.getText())) {
             ToastDialog.newInstance(null, AppHelper.getString(R.string.please_inPut_receive_applyReceive)).show(getSupportFragmentManager(), "TAG");
-        } else if (mApplyReceivable.getText().toString().compareTo("0") == -1) {
+        } else if (parseAmount(mApplyReceivable.getText().toString()) <= 0) {
             ToastDialog.newInstance(null, AppHelper.getString(R.string.receive_applyReceive_should_bigger_than_zero)).show(getSupportFragmentManager(), "TAG");
         } else {
             // The amount is parsed only after every check has passed, so an empty field never
             // reaches Double.valueOf.
             mReceiveAddReq.setApplyReceivable(Double.valueOf(mApplyReceivable.getText().toString()));
             requestPutReceive(mReceiveAddReq);
+        }
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
