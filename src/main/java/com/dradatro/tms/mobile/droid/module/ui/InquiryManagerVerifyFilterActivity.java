@@ -124,7 +124,7 @@ public class InquiryManagerVerifyFilterActivity extends BaseFilterActivity {
      */
     private void requestData(EmployBody employBody, String title, String tag, OnFragmentResultListener listener) {
         // The response passes through the shared transformers in order before onNext receives the
-        // key/value list; on failure the view stays disabled because the listener never runs.
+        // key/value list; on failure the view is re-enabled in onError because the listener never runs.
         TmsRetrofit
                 .createCommonService()
                 .getEmployeeList(employBody)
@@ -137,6 +137,12 @@ public class InquiryManagerVerifyFilterActivity extends BaseFilterActivity {
                     public void onNext(List<KeyValueModel> keyValueModels) {
                         // Copied into an ArrayList because showKeyValueDialog takes an ArrayList.
                         InquiryManagerVerifyFilterActivity.this.showKeyValueDialog(title, new ArrayList<>(keyValueModels), tag, listener);
+                    }
+
+                    @Override
+                    public void onError() {
+                        super.onError();
+                        mTvDispatchersCommissioner.setEnabled(true);
                     }
                 });
     }
