@@ -129,6 +129,17 @@ public class OrderFilterActivity extends BaseFilterActivity {
                         // The models are copied into a new ArrayList before the dialog is shown.
                         showKeyValueDialog(title, new ArrayList<>(models), tag, listener);
                     }
+
+                    @Override
+                    public void onError() {
+                        super.onError();
+                        // No dialog will be shown, so the selector is restored here.
+                        if ("CustomerTag".equals(tag)) {
+                            mCustomerView.setEnabled(true);
+                        } else {
+                            mDispatcherView.setEnabled(true);
+                        }
+                    }
                 });
     }
 
