@@ -82,6 +82,13 @@ public class VerifyFilterActivity extends BaseFilterActivity {
                         // the stream emitted.
                         showKeyValueDialog(title, new ArrayList<>(models), tag, listener);
                     }
+
+                    @Override
+                    public void onError() {
+                        // No dialog will return a result, so the field is re-enabled here.
+                        mDispatcherView.setEnabled(true);
+                        super.onError();
+                    }
                 });
     }
 
