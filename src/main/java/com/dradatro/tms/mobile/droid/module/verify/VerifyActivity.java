@@ -265,6 +265,9 @@ public class VerifyActivity extends BaseBackActivity {
             @Override
             public void onError() {
                 super.onError();
+                if (!mIsRefreshing) {
+                    mSkip = mSkip - 10;
+                }
                 setRefreshFalse();
             }
         });
