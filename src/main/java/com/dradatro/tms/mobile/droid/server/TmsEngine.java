@@ -193,9 +193,9 @@ public class TmsEngine {
                     // Pairs each failure with attempt numbers 1..4 and waits 2^n seconds: 2, 4 and
                     // 8 s for attempts 1 to 3; attempt 4 ends the stream with an error.
                     return observable.zipWith(Observable.range(1, COUNT + 1),
-                            (throwable1, retryCount) -> retryCount).concatMap(retryCount -> retryCount == COUNT + 1
-                            ? Observable.error(null)
-                            : Observable.timer((long) Math.pow(2, retryCount), TimeUnit.SECONDS));
+                            (throwable1, retryCount) -> retryCount == COUNT + 1
+                            ? Observable.<Long>error(throwable1)
+                            : Observable.timer((long) Math.pow(2, retryCount), TimeUnit.SECONDS)).concatMap(o -> o);
                 }
                 return Observable.error(throwable);
             }
@@ -207,8 +207,8 @@ public class TmsEngine {
      */
     public static Func1<Observable<? extends Throwable>, Observable<?>> retry2() {
         return observable -> observable.zipWith(Observable.range(1, COUNT + 1),
-                (throwable, retryCount) -> retryCount).concatMap(retryCount -> retryCount == COUNT + 1
-                ? Observable.error(null)
-                : Observable.timer((long) Math.pow(2, retryCount), TimeUnit.SECONDS));
+                (throwable, retryCount) -> retryCount == COUNT + 1
+                ? Observable.<Long>error(throwable)
+                : Observable.timer((long) Math.pow(2, retryCount), TimeUnit.SECONDS)).concatMap(o -> o);
     }
 }
