@@ -503,9 +503,9 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             InvoiceMaster.getInvoiceList(invoiceBody, new TmsSubscriber<List<InvoiceItem>>(getActivity()) {
                 @Override
                 public void onNext(List<InvoiceItem> invoiceItems) {
-                    // A batch is used only when the server returns 10 items or fewer. A larger
-                    // batch is dropped whole, not cut down, so that step adds nothing to the list.
-                    if (invoiceItems != null && invoiceItems.size() <= 10) {
+                    // Every returned item is tried, and the add guard below keeps only the entries
+                    // that fit within the 10-entry limit.
+                    if (invoiceItems != null) {
                         for (InvoiceItem invoiceItem : invoiceItems) {
                             ScheduleContentBeen scheduleContentBeen = new ScheduleContentBeen();
                             scheduleContentBeen.setInvoiceItems(invoiceItem);
@@ -537,9 +537,8 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 @Override
                 public void onError() {
                     // A failure here stops the chain, so the later steps never run for this
-                    // refresh. Only the spinner is stopped; the adapter's refresh flag is left
-                    // alone.
-                    mRefreshLayout.setRefreshing(false);
+                    // refresh. The spinner and the adapter's refresh flag are both cleared.
+                    setRefreshFalse();
                     super.onError();
                 }
             });
@@ -572,7 +571,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             OrderMaster.getOrderList(orderBody, new TmsSubscriber<List<OrderItem>>(getActivity()) {
                 @Override
                 public void onNext(List<OrderItem> orderItems) {
-                    if (orderItems != null && orderItems.size() <= 10) {
+                    if (orderItems != null) {
                         for (OrderItem orderItem : orderItems) {
                             ScheduleContentBeen scheduleContentBeen = new ScheduleContentBeen();
                             scheduleContentBeen.setInvoiceAcceptBody(orderItem);
@@ -620,7 +619,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 @Override
                 public void onNext(List<InquiryListItem> inquiryListItems) {
                     super.onNext(inquiryListItems);
-                    if (inquiryListItems != null && inquiryListItems.size() <= 10) {
+                    if (inquiryListItems != null) {
                         for (InquiryListItem inquiryListItem : inquiryListItems) {
                             ScheduleContentBeen scheduleContentBeen = new ScheduleContentBeen();
                             scheduleContentBeen.setInquiryAcceptBody(inquiryListItem);
@@ -662,7 +661,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 @Override
                 public void onNext(List<InvoiceItem> invoiceItems) {
-                    if (invoiceItems != null && invoiceItems.size() <= 10) {
+                    if (invoiceItems != null) {
                         for (InvoiceItem invoiceItem : invoiceItems) {
                             ScheduleContentBeen scheduleContentBeen = new ScheduleContentBeen();
                             scheduleContentBeen.setInvoiceVerifyBody(invoiceItem);
@@ -707,7 +706,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 public void onNext(List<InquiryListItem> inquiryListItems) {
                     super.onNext(inquiryListItems);
 
-                    if (inquiryListItems != null && inquiryListItems.size() <= 10) {
+                    if (inquiryListItems != null) {
                         for (InquiryListItem inquiryListItem : inquiryListItems) {
                             ScheduleContentBeen scheduleContentBeen = new ScheduleContentBeen();
                             scheduleContentBeen.setInquiryVerifyBody(inquiryListItem);
@@ -747,7 +746,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 @Override
                 public void onNext(List<InquiryListItem> inquiryListItems) {
                     super.onNext(inquiryListItems);
-                    if (inquiryListItems != null && inquiryListItems.size() <= 10) {
+                    if (inquiryListItems != null) {
                         for (InquiryListItem inquiryListItem : inquiryListItems) {
                             ScheduleContentBeen scheduleContentBeen = new ScheduleContentBeen();
                             scheduleContentBeen.setInquiryQuoteBody(inquiryListItem);
@@ -792,7 +791,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 public void onNext(List<CspInvoiceItem> cspInvoiceItems) {
                     super.onNext(cspInvoiceItems);
 
-                    if (cspInvoiceItems != null && cspInvoiceItems.size() <= 10) {
+                    if (cspInvoiceItems != null) {
                         for (CspInvoiceItem cspInvoiceItem : cspInvoiceItems) {
                             ScheduleContentBeen scheduleContentBeen = new ScheduleContentBeen();
                             scheduleContentBeen.setCspInvoiceBody(cspInvoiceItem);
@@ -836,7 +835,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 @Override
                 public void onNext(List<ExternalInquiryList> externalInquiryList) {
                     super.onNext(externalInquiryList);
-                    if (externalInquiryList != null && externalInquiryList.size() <= 10) {
+                    if (externalInquiryList != null) {
                         for (ExternalInquiryList externalInquiry : externalInquiryList) {
                             ScheduleContentBeen scheduleContentBeen = new ScheduleContentBeen();
                             scheduleContentBeen.setExternalInquiryBody(externalInquiry);
@@ -851,10 +850,9 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             }
                         }
                     }
-                    // notifyData runs while the layout still reports refreshing, so the adapter is
-                    // handed true here. The spinner is stopped just after.
-                    notifyData();
+                    // The spinner is stopped first, so notifyData hands the adapter false here.
                     mRefreshLayout.setRefreshing(false);
+                    notifyData();
                 }
 
                 @Override
@@ -870,8 +868,8 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             if (mScheduleContentBeens.size() == 0) {
                 setRefreshFalse();
             } else {
-                notifyData();
                 mRefreshLayout.setRefreshing(false);
+                notifyData();
             }
 
         }
