@@ -151,6 +151,9 @@ public class UnRatingFragment extends BaseFragment {
             @Override
             public void onError() {
                 super.onError();
+                if (!mIsRefreshing) {
+                    mSkip = mSkip - 10;
+                }
                 setRefreshFalse();
             }
 

@@ -267,8 +267,8 @@ public class InquiryAcceptListActivity extends BaseBackActivity {
     }
 
     /**
-     * Advances the page before requesting; a failed load-more does not roll mSkip back, so the
-     * next attempt asks for the following page.
+     * Advances the page before requesting; a failed load-more rolls mSkip back, so the next
+     * attempt asks for the same page again.
      */
     private void addData() {
         mIsRefreshing = false;
@@ -299,6 +299,9 @@ public class InquiryAcceptListActivity extends BaseBackActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!mIsRefreshing) {
+                    mSkip = mSkip - 10;
+                }
                 setRefreshFalse();
             }
         });

@@ -210,6 +210,9 @@ public class InvoiceRegisterFragmentList extends BaseLazyFragment{
       // Only the no-argument error stops the spinner; the Throwable variant leaves it running.
       @Override public void onError() {
         super.onError();
+        if (!mIsRefreshing) {
+          mSkip = mSkip - 10;
+        }
         setRefreshFalse();
       }
 
