@@ -76,9 +76,13 @@ public class ExternalInquiryAdapter extends DataAdapter<ExternalInquiryList, Ext
      * 初始化订单状态
      **/
     private void setOrderState(TextView orderStateView, String status) {
-        // A null or empty status leaves the view as it was, so a recycled row keeps the previous
-        // entry's status text and colours.
-        if (TextUtils.isEmpty(status)) return;
+        // A null or empty status clears the text and background, so a recycled row does not keep
+        // the previous entry's status.
+        if (TextUtils.isEmpty(status)) {
+            orderStateView.setText(status);
+            orderStateView.setBackgroundResource(0);
+            return;
+        }
 
         orderStateView.setText(status);
         // Matching is by exact text. Any other non-empty status shows its text but keeps whatever

@@ -59,8 +59,8 @@ public class PayableAdapter extends DataAdapter<FeeListItem, PayableAdapter.Paya
      * Colours the status badge blue, green or red by exact status text.
      */
     private void setStatusBg(PayableViewHolder holder, TextView tvFeeStatus, String feeStatus) {
-        // Statuses outside all three groups leave the badge as it was, so a recycled row can keep
-        // the previous row's colour.
+        // An empty or null status clears the badge background. Other statuses outside all three
+        // groups leave the badge as it was, so a recycled row can keep the previous row's colour.
         if (TextUtils.equals(feeStatus, "办理") || TextUtils.equals(feeStatus, "待结算") || TextUtils.equals(feeStatus, "付款中") || TextUtils.equals(feeStatus, "部分已付")) {
             tvFeeStatus.setBackgroundResource(R.drawable.shape_rectangle_blue);
             tvFeeStatus.setTextColor(holder.mColorBlue);
@@ -70,6 +70,8 @@ public class PayableAdapter extends DataAdapter<FeeListItem, PayableAdapter.Paya
         } else if (TextUtils.equals(feeStatus, "退回办理") || TextUtils.equals(feeStatus, "付款失败") || TextUtils.equals(feeStatus, "退回结算")) {
             tvFeeStatus.setBackgroundResource(R.drawable.shape_rectangle_red);
             tvFeeStatus.setTextColor(holder.mColorRed);
+        } else if (TextUtils.isEmpty(feeStatus)) {
+            tvFeeStatus.setBackgroundResource(0);
         }
     }
 

@@ -105,8 +105,8 @@ public class ReceivableAdapter extends DataAdapter<ReceivableListItem, Receivabl
             ButterKnife.bind(this, itemView);
         }
         /**
-         * Only the three listed statuses change the styling. Any other value leaves whatever
-         * background a recycled view already had.
+         * Only the three listed statuses change the styling, and an empty or null status clears
+         * the background. Any other value leaves whatever background a recycled view already had.
          */
         public void setSettleStateBg(String settleStateBg) {
             if (TextUtils.equals(settleStateBg, "办理")) {
@@ -118,11 +118,13 @@ public class ReceivableAdapter extends DataAdapter<ReceivableListItem, Receivabl
             } else if (TextUtils.equals(settleStateBg, "已审核")||TextUtils.equals(settleStateBg, "已审核")) {
                 mTvSettleAccountState.setBackgroundResource(R.drawable.shape_rectangle_green);
                 mTvSettleAccountState.setTextColor(mColorGreen);
+            } else if (TextUtils.isEmpty(settleStateBg)) {
+                mTvSettleAccountState.setBackgroundResource(0);
             }
         }
         /**
-         * Both the "has receipt" and "partly returned" states share blue. Unmatched values keep
-         * the previous styling.
+         * Both the "has receipt" and "partly returned" states share blue. An empty or null status
+         * clears the background; other unmatched values keep the previous styling.
          */
         public void setReceiptStatus(String receiptStatus) {
             if (TextUtils.equals(receiptStatus, "有回单")|| TextUtils.equals(receiptStatus, "回单部分已回")) {
@@ -134,6 +136,8 @@ public class ReceivableAdapter extends DataAdapter<ReceivableListItem, Receivabl
             } else if (TextUtils.equals(receiptStatus, "无回单")) {
                 mTvIshaveReceipt.setBackgroundResource(R.drawable.shape_rectangle_red);
                 mTvIshaveReceipt.setTextColor(mColorRed);
+            } else if (TextUtils.isEmpty(receiptStatus)) {
+                mTvIshaveReceipt.setBackgroundResource(0);
             }
         }
     }

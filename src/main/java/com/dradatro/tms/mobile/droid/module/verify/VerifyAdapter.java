@@ -46,8 +46,8 @@ public class VerifyAdapter extends DataAdapter<InvoiceItem, VerifyAdapter.Verify
         holder.mLicenseNumberView.setText(item.getCarryCarCode());
         holder.mReceiptStateView.setText(orderItem.getCarLength());
         // Names of up to 5 characters are shown whole; longer ones are cut to 5 characters plus
-        // "...", e.g. "ABCDEFG" with 3 becomes "ABCDE...，3".
-        if (orderItem.getGoodsName().length() <= 5) {
+        // "...", e.g. "ABCDEFG" with 3 becomes "ABCDE...，3". A missing name leaves the text empty.
+        if (orderItem.getGoodsName() != null && orderItem.getGoodsName().length() <= 5) {
             holder.mContractStateView.setText(String.format("%s，%s",
                     orderItem.getGoodsName(), AppHelper.formatZero(orderItem.getGoodsNum())));
         } else {
@@ -76,8 +76,8 @@ public class VerifyAdapter extends DataAdapter<InvoiceItem, VerifyAdapter.Verify
         if (goods == null || goodsNum == null) {
             return null;
         }
-        // Called only for names longer than 5, so the else branch is reached only by direct calls
-        // with short names.
+        // Called only for missing names or names longer than 5, so the else branch is reached only
+        // by direct calls with short names.
         if (goods.length() >= 5) {
             return String.format("%s...，%s", goods.substring(0, 5), goodsNum);
         } else {
