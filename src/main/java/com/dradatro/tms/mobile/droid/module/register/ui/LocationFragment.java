@@ -303,7 +303,7 @@ public class LocationFragment extends BaseLazyFragment {
       ToastUtils.showSuccessToast(getString(R.string.location_success));
       // Before showing the new position, the previous successful one is moved into the history
       // row, but only once both parts have been recorded.
-      if(!lastArea.equals("") && !lastDate.equals("")){
+      if(!TextUtils.isEmpty(lastArea) && !TextUtils.isEmpty(lastDate)){
         mHistoryLocationInfo.setText(lastArea);
         mHistoryLocationDate.setText(AppHelper.formatDateAll(lastDate));
       }

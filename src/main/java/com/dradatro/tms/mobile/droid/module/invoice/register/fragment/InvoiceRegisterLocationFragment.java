@@ -289,7 +289,7 @@ public class InvoiceRegisterLocationFragment extends BaseLazyFragment {
       // Before showing the new fix, the previous fix from this screen moves into the history
       // fields; on the first fix both are empty and the history fields keep what
       // setHistoryLocationInfo showed.
-      if (!lastArea.equals("") && !lastDate.equals("")) {
+      if (!TextUtils.isEmpty(lastArea) && !TextUtils.isEmpty(lastDate)) {
 
         mHistoryLocationInfo.setText(lastArea);
         mHistoryLocationDate.setText(AppHelper.formatDateAll(lastDate));
