@@ -47,6 +47,7 @@ public class AcceptQuoteFragment extends BaseLazyFragment {
 
     private String mOrderId;
     private Subscription mSubscription;
+    private boolean mRequestCancelled;
 
     private InvoiceAcceptDetailsActivity mInvoiceAcceptDetailsActivity;
     private boolean mHasInitiate;
@@ -171,10 +172,21 @@ public class AcceptQuoteFragment extends BaseLazyFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Re-issues a request that was cancelled in onStop so the refresh can finish.
+        if (mRequestCancelled) {
+            mRequestCancelled = false;
+            requestData();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Unsubscribing on stop keeps a late reply from updating views the user has left.
         if (mSubscription != null) {
+            mRequestCancelled = !mSubscription.isUnsubscribed();
             mSubscription.unsubscribe();
         }
     }
