@@ -182,6 +182,8 @@ public class InvoiceRegisterCostAddActivity extends BaseActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
             mLoadingDialogUtils.dismiss();
+            ToastDialog.newInstance(null, AppHelper.getString(R.string.cost_please_input_applyAmount)).show(getSupportFragmentManager(), "TAG");
+            return;
         }
 
 

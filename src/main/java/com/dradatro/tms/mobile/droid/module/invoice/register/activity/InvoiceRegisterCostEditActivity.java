@@ -310,6 +310,9 @@ public class InvoiceRegisterCostEditActivity extends BaseActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
             mLoadingDialogUtils.dismiss();
+            ToastDialog.newInstance(null, AppHelper.getString(R.string.cost_please_input_applyAmount))
+                    .show(getSupportFragmentManager(), "TAG");
+            return;
         }
         //金额支付原因
         if (mExpenditureDetails.getText() != null) {

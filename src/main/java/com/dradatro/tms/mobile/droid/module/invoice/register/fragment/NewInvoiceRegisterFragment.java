@@ -360,8 +360,12 @@ public class NewInvoiceRegisterFragment extends BaseFragment {
                   if (TextUtils.isEmpty(mCommodityNumber.getText().toString())) {
                     mTotalPrice.setText("0");
                   } else {
-                    mTotalPrice.setText(AppHelper.format2Zero(mManageDetail.getPayablePrice() *
-                      Double.parseDouble(mCommodityNumber.getText().toString())));
+                    try {
+                      mTotalPrice.setText(AppHelper.format2Zero(mManageDetail.getPayablePrice() *
+                        Double.parseDouble(mCommodityNumber.getText().toString())));
+                    } catch (NumberFormatException e) {
+                      mTotalPrice.setText("0");
+                    }
                   }
 
                 }
@@ -644,8 +648,12 @@ public class NewInvoiceRegisterFragment extends BaseFragment {
             } else if (TextUtils.isEmpty(mCommodityNumber.getText().toString())) {
               mTotalPrice.setText("0");
             } else {
-              mTotalPrice.setText(AppHelper.format2Zero(mManageDetail.getPayablePrice() *
-                Double.parseDouble(mCommodityNumber.getText().toString())));
+              try {
+                mTotalPrice.setText(AppHelper.format2Zero(mManageDetail.getPayablePrice() *
+                  Double.parseDouble(mCommodityNumber.getText().toString())));
+              } catch (NumberFormatException e) {
+                mTotalPrice.setText("0");
+              }
             }
 
           } else if (mManageDetail.getPayablePriceUnit().equals("元/车")
