@@ -86,16 +86,14 @@ public class ReceivableBbListFragment extends BaseLazyFragment {
     }
 
     /**
-     * A null list leaves the view unchanged. An empty list replaces the field but is not passed to
-     * the adapter, so the adapter keeps its old rows.
+     * A null list leaves the view unchanged. Any other list, even an empty one, replaces the field
+     * and is passed to the adapter.
      */
     public void updateView(List<OrderModel> manageItems) {
         if (manageItems != null) {
             mOrderDetailLists = manageItems;
-            if (mOrderDetailLists.size() > 0) {
-                // The adapter must already exist, so this needs initViews to have run first.
-                mChildOrderAdapter.setList(mOrderDetailLists);
-            }
+            // The adapter must already exist, so this needs initViews to have run first.
+            mChildOrderAdapter.setList(mOrderDetailLists);
             mChildOrderAdapter.notifyDataSetChanged();
         }
     }

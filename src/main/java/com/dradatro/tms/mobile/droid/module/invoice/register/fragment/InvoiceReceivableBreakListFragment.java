@@ -61,11 +61,9 @@ public class InvoiceReceivableBreakListFragment extends BaseLazyFragment {
             // The fragment keeps the caller's list itself, so that list, not a copy, is what item
             // clicks later index into.
             mOrderDetailLists = models;
-            // An empty list is not passed to the adapter, so the adapter keeps its previous rows
-            // while the click handler reads the new empty list.
-            if (mOrderDetailLists.size() > 0) {
-                mInvoiceBreakListAdapter.setList(mOrderDetailLists);
-            }
+            // Every list, even an empty one, is passed to the adapter so the rows shown match the
+            // list the click handler reads.
+            mInvoiceBreakListAdapter.setList(mOrderDetailLists);
             // Must run after initViews has created the adapter, or this line throws a null pointer
             // exception.
             mInvoiceBreakListAdapter.notifyDataSetChanged();
