@@ -95,9 +95,9 @@ public class InvoiceRegisterCarInfoFragment extends BaseLazyFragment {
             e.printStackTrace();
         }
       }
-      // Drops the trailing "+". If every payment failed to parse, the builder is empty and
-      // substring(0, -1) throws.
-      String receipt = sBuilder.substring(0, sBuilder.length() - 1);
+      // Drops the trailing "+". If every payment failed to parse, the builder is empty and an
+      // empty text is shown.
+      String receipt = sBuilder.length() == 0 ? "" : sBuilder.substring(0, sBuilder.length() - 1);
       mTvPrepaidExpense.setText(receipt);
     }
     String receiptPrice = AppHelper.formatZero(Double.valueOf(manageDetail.getReceiptPrice()));
