@@ -104,8 +104,8 @@ public class ReceivableDetailsFragment extends BaseFragment {
     }
 
     /**
-     * setMessage must be called before the views are created, because fillData dereferences
-     * mMessage.
+     * The fields filled by fillData stay empty if setMessage was not called before the views are
+     * created.
      */
     @Override
     public void initViews() {
@@ -113,6 +113,9 @@ public class ReceivableDetailsFragment extends BaseFragment {
     }
 
     private void fillData() {
+        if (mMessage == null) {
+            return;
+        }
         // This must run before setDatas, otherwise the child lookup there compares against null
         // and finds nothing.
         mOrderChildId= mMessage.getOrderChildId();

@@ -107,10 +107,13 @@ public class ReceivableMessageFragment extends BaseFragment {
     }
 
     /**
-     * Fills the route and quantities from the list item. setMessage() must have been called before
-     * the views are created, because mMessage is dereferenced without a check.
+     * Fills the route and quantities from the list item. The fields stay empty if setMessage() was
+     * not called before the views are created.
      */
     private void fillData() {
+        if (mMessage == null) {
+            return;
+        }
         //起止地
         mTvDeliveryAddress.setText(mMessage.getOriginAddress());
         mTvDestinationAddress.setText(mMessage.getDestinationAddress());
