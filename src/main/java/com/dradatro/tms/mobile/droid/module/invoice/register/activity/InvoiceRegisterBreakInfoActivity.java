@@ -324,8 +324,9 @@ public class InvoiceRegisterBreakInfoActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK && requestCode == 926) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
-            // The new name is shown before the server confirms, so a failed edit leaves the screen
-            // showing an officer who was never saved.
+            // The new name is shown before the server confirms, and a failed edit goes back to the
+            // previous name.
+            final String previousService = mTvServiceName.getText().toString();
             mTvServiceName.setText(value);
             final TransformOfficerValidator transformOfficerValidator = new TransformOfficerValidator();
             transformOfficerValidator.setCustomerServiceOfficer(value);
@@ -337,7 +338,7 @@ public class InvoiceRegisterBreakInfoActivity extends BaseActivity {
                     super.onNext(extraResp);
                     LoadingDialog.closeDialog(loadingDialog);
                     // Only a null errorMsg counts as success; any other response closes the
-                    // loading dialog and shows nothing.
+                    // loading dialog and restores the previous name, showing nothing else.
                     if (extraResp.getErrorMsg() == null){
                         ToastDialog toastDialog = ToastDialog.newInstance(null,"更换客服专员成功!");
                         // The result is returned only after the user dismisses the toast, so the
@@ -350,6 +351,8 @@ public class InvoiceRegisterBreakInfoActivity extends BaseActivity {
                             finish();
                         });
                         toastDialog.show(getSupportFragmentManager(),"TAG");
+                    } else {
+                        mTvServiceName.setText(previousService);
                     }
                 }
 
@@ -359,6 +362,12 @@ public class InvoiceRegisterBreakInfoActivity extends BaseActivity {
                     // handler throws or shows its own error.
                     LoadingDialog.closeDialog(loadingDialog);
                     super.onError(e);
+                }
+
+                @Override
+                public void onError() {
+                    super.onError();
+                    mTvServiceName.setText(previousService);
                 }
             });
         }
