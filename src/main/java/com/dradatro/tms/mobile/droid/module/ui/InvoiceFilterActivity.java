@@ -136,8 +136,8 @@ public class InvoiceFilterActivity extends BaseFilterActivity {
                 break;
             //客服专员
             case R.id.service_commissioner_view:
-                // Disabled until customerListener runs, preventing duplicate employee requests; it
-                // stays disabled if the request fails.
+                // Disabled until customerListener runs or the request fails, preventing duplicate
+                // employee requests.
                 mServiceCommissionerView.setEnabled(false);
                 // EmployBody "4" selects the employee group shown as customer service.
                 requestData(new EmployBody("4"), "客服专员", "CustomerTag", this::customerListener);
@@ -179,6 +179,12 @@ public class InvoiceFilterActivity extends BaseFilterActivity {
                     @Override
                     public void onNext(List<KeyValueModel> keyValueModels) {
                         InvoiceFilterActivity.this.showKeyValueDialog(title, new ArrayList<>(keyValueModels), tag, listener);
+                    }
+
+                    @Override
+                    public void onError() {
+                        super.onError();
+                        mServiceCommissionerView.setEnabled(true);
                     }
                 });
     }
