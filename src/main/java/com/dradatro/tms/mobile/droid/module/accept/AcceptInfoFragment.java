@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.dradatro.tms.mobile.droid.R;
 import com.dradatro.tms.mobile.droid.app.AppHelper;
 import com.dradatro.tms.mobile.droid.dialog.LoadingDialog;
+import com.dradatro.tms.mobile.droid.dialog.ModelDialog;
 import com.dradatro.tms.mobile.droid.dialog.ModelNoSelectedDialog;
 import com.dradatro.tms.mobile.droid.dialog.ToastDialog;
 import com.dradatro.tms.mobile.droid.event.OnFragmentResultListener;
@@ -256,7 +257,7 @@ public class AcceptInfoFragment extends BaseLazyFragment {
 
     private void dispatcherListener(int requestCode, int resultCode, Intent data) {
         // 926 is the request code used by the dispatcher selection dialog
-        if (resultCode == Activity.RESULT_OK && requestCode == 926) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String selectedKey = data.getStringExtra("extra_key");
             String selectedValue = data.getStringExtra("extra_value");
             String selectedPhone = data.getStringExtra("extra_phone");

@@ -17,6 +17,7 @@ import com.dradatro.tms.mobile.droid.app.AppHelper;
 import com.dradatro.tms.mobile.droid.app.DialogHelper;
 import com.dradatro.tms.mobile.droid.dialog.AllAreaNotSelectDialog;
 import com.dradatro.tms.mobile.droid.dialog.KeyValueDialog;
+import com.dradatro.tms.mobile.droid.dialog.ModelDialog;
 import com.dradatro.tms.mobile.droid.dialog.ModelNoSelectedDialog;
 import com.dradatro.tms.mobile.droid.dialog.ToastDialog;
 import com.dradatro.tms.mobile.droid.event.OnFragmentResultListener;
@@ -550,7 +551,7 @@ public class AddSonLinesActivity extends BaseBackActivity {
         if (code != RESULT_OK) return;
         // Only result 926 carries a selection. The extras "extra_key" and "extra_value" hold the
         // type id and its display name.
-        if (result == 926) {
+        if (result == ModelDialog.REQUEST_CODE) {
             String goodsTypeCode = data.getStringExtra("extra_key");
             String goodsTypeName = data.getStringExtra("extra_value");
             mTvChooseGoodsType.setText(goodsTypeName);

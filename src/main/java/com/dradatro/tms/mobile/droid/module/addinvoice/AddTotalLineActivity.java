@@ -18,6 +18,7 @@ import com.dradatro.tms.mobile.droid.app.AppHelper;
 import com.dradatro.tms.mobile.droid.app.DialogHelper;
 import com.dradatro.tms.mobile.droid.dialog.AllAreaNotSelectDialog;
 import com.dradatro.tms.mobile.droid.dialog.KeyValueDialog;
+import com.dradatro.tms.mobile.droid.dialog.ModelDialog;
 import com.dradatro.tms.mobile.droid.dialog.ModelNoSelectedDialog;
 import com.dradatro.tms.mobile.droid.dialog.ToastDialog;
 import com.dradatro.tms.mobile.droid.event.OnFragmentResultListener;
@@ -480,7 +481,7 @@ public class AddTotalLineActivity extends BaseBackActivity {
      */
     private void GoodsTypeListener(int requestCode, int resultCode, Intent data) {
         mTvChooseGoodsType.setEnabled(true);
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mTvChooseGoodsType.setText(value);

@@ -20,6 +20,7 @@ import com.dradatro.tms.mobile.droid.app.AppHelper;
 import com.dradatro.tms.mobile.droid.app.DialogHelper;
 import com.dradatro.tms.mobile.droid.dialog.KeyValueDialog;
 import com.dradatro.tms.mobile.droid.dialog.LoadingDialog;
+import com.dradatro.tms.mobile.droid.dialog.ModelDialog;
 import com.dradatro.tms.mobile.droid.dialog.ModelNoSelectedDialog;
 import com.dradatro.tms.mobile.droid.dialog.ToastDialog;
 import com.dradatro.tms.mobile.droid.event.OnFragmentResultListener;
@@ -947,7 +948,7 @@ public class EditOrNewOrderActivity extends BaseBackActivity {
      */
     private void customerRepresentListener(int requestCode, int resultCode, Intent data) {
         mTvConsignor.setEnabled(true);
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             String phone = data.getStringExtra("extra_phone");
@@ -1037,7 +1038,7 @@ public class EditOrNewOrderActivity extends BaseBackActivity {
      */
     private void businessListener(int requestCode, int resultCode, Intent data) {
         mTvBusinessCommissioner.setEnabled(true);
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mTvBusinessCommissioner.setText(value);
@@ -1052,7 +1053,7 @@ public class EditOrNewOrderActivity extends BaseBackActivity {
      */
     private void dispatcherListener(int requestCode, int resultCode, Intent data) {
         mTvDispatchersCommissioner.setEnabled(true);
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             String phone = data.getStringExtra("extra_phone");
@@ -1066,7 +1067,7 @@ public class EditOrNewOrderActivity extends BaseBackActivity {
 
     private void customerListener(int requestCode, int resultCode, Intent data) {
         mTvServiceCommissioner.setEnabled(true);
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mTvServiceCommissioner.setText(value);

@@ -73,7 +73,7 @@ public class AcceptFilterActivity extends BaseFilterActivity {
     private void orderStateListener(int requestCode, int resultCode, Intent data) {
         // The dialog result is applied only when confirmed and tagged with request code 926;
         // anything else leaves the body's status and label unchanged.
-        if(resultCode == Activity.RESULT_OK && requestCode == 926) {
+        if(resultCode == Activity.RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mBody.setStatus(key);

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.dradatro.tms.mobile.droid.R;
 import com.dradatro.tms.mobile.droid.app.DataHelper;
+import com.dradatro.tms.mobile.droid.dialog.ModelDialog;
 import com.dradatro.tms.mobile.droid.model.invoice.CspInvoiceBody;
 import com.dradatro.tms.mobile.droid.module.cspinvoice.activity.CspInvoiceListActivity;
 
@@ -59,7 +60,7 @@ public class CspInvoiceFilterActivity extends BaseFilterActivity {
     }
 
     private void orderStateListener(int requestCode, int resultCode, Intent data) {
-        if(resultCode == Activity.RESULT_OK && requestCode == 926) {
+        if(resultCode == Activity.RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             // Only request code 926 with RESULT_OK updates the states field.

@@ -120,7 +120,7 @@ public class InquiryAddFilterActivity extends BaseFilterActivity {
     private void externalInquiryStatusLister(int requestCode, int resultCode, Intent data) {
 
         // Both status listeners only accept request code 926 with RESULT_OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == 926) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mExternalInquiryBody.setStates(key);
@@ -131,7 +131,7 @@ public class InquiryAddFilterActivity extends BaseFilterActivity {
 
     private void inquiryStatusListener(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 926) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mInquiryBody.setStates(key);

@@ -154,7 +154,7 @@ public class InquiryManagerVerifyFilterActivity extends BaseFilterActivity {
         // Re-enabled on every result, including cancel, before the request code check.
         mTvDispatchersCommissioner.setEnabled(true);
         // 926 is the request code the selection dialog reports; anything else is ignored.
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String strKey = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mTvDispatchersCommissioner.setText(value);
@@ -167,7 +167,7 @@ public class InquiryManagerVerifyFilterActivity extends BaseFilterActivity {
      * 询价状态:
      */
     private void inquiryStatusListener(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String strKey = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             // Replaces the initial state scope with the single chosen state key.

@@ -69,7 +69,7 @@ public class InquiryReceivableFilterActivity extends BaseFilterActivity {
      */
     private void inquiryStatusListener(int requestCode, int resultCode, Intent data) {
         // Only a positive result with request code 926 updates the body and label.
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String strKey = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             // The chosen state key overrides the "4,7" default in the body.

@@ -13,6 +13,7 @@ import com.dradatro.tms.mobile.droid.R;
 import com.dradatro.tms.mobile.droid.app.DataHelper;
 import com.dradatro.tms.mobile.droid.app.DialogHelper;
 import com.dradatro.tms.mobile.droid.dialog.KeyValueDialog;
+import com.dradatro.tms.mobile.droid.dialog.ModelDialog;
 import com.dradatro.tms.mobile.droid.event.OnFragmentResultListener;
 import com.dradatro.tms.mobile.droid.model.KeyValueModel;
 import com.dradatro.tms.mobile.droid.model.common.EmployBody;
@@ -197,7 +198,7 @@ public class InvoiceFilterActivity extends BaseFilterActivity {
         mServiceCommissionerView.setEnabled(true);
         // 926 is the request code the selection dialog reports; other results leave the body
         // unchanged.
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String strKey = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mBody.setCustomerServiceOfficerId(strKey);
@@ -209,7 +210,7 @@ public class InvoiceFilterActivity extends BaseFilterActivity {
      * 油卡状态：
      */
     private void oilStateListener(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String strKey = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mBody.setOilCardStatus(strKey);
@@ -221,7 +222,7 @@ public class InvoiceFilterActivity extends BaseFilterActivity {
      * 回单状态：
      */
     private void receiptStateListener(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String strKey = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mBody.setReceiptPriceStatus(strKey);
@@ -233,7 +234,7 @@ public class InvoiceFilterActivity extends BaseFilterActivity {
      * 订单状态：
      */
     private void orderStateListener(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String strKey = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             // Replaces the initial state scope given in the constructor with the chosen state.
@@ -246,7 +247,7 @@ public class InvoiceFilterActivity extends BaseFilterActivity {
      * 合同状态：
      */
     private void contractStateListener(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String strKey = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mBody.setContractStatus(strKey);

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.dradatro.tms.mobile.droid.R;
 import com.dradatro.tms.mobile.droid.app.DataHelper;
+import com.dradatro.tms.mobile.droid.dialog.ModelDialog;
 import com.dradatro.tms.mobile.droid.model.invoice.InvoiceBody;
 import com.dradatro.tms.mobile.droid.module.operation.activity.OperationListActivity;
 
@@ -89,7 +90,7 @@ public class OperationFilterActivity extends BaseFilterActivity {
      */
     private void receiptStateListener(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 926) {
+            if (requestCode == ModelDialog.REQUEST_CODE) {
                 String key = data.getStringExtra("extra_key");
                 String value = data.getStringExtra("extra_value");
 
@@ -103,7 +104,7 @@ public class OperationFilterActivity extends BaseFilterActivity {
 
     private void orderStateListener(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 926) {
+            if (requestCode == ModelDialog.REQUEST_CODE) {
                 String key = data.getStringExtra("extra_key");
                 String value = data.getStringExtra("extra_value");
 
@@ -115,7 +116,7 @@ public class OperationFilterActivity extends BaseFilterActivity {
 
     private void contractStateListener(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 926) {
+            if (requestCode == ModelDialog.REQUEST_CODE) {
                 String key = data.getStringExtra("extra_key");
                 String value = data.getStringExtra("extra_value");
 

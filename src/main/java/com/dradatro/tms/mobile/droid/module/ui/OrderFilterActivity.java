@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.dradatro.tms.mobile.droid.R;
 import com.dradatro.tms.mobile.droid.app.DataHelper;
+import com.dradatro.tms.mobile.droid.dialog.ModelDialog;
 import com.dradatro.tms.mobile.droid.event.OnFragmentResultListener;
 import com.dradatro.tms.mobile.droid.model.KeyValueModel;
 import com.dradatro.tms.mobile.droid.model.common.EmployBody;
@@ -145,7 +146,7 @@ public class OrderFilterActivity extends BaseFilterActivity {
 
     private void orderStateListener(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 926) {
+            if (requestCode == ModelDialog.REQUEST_CODE) {
                 String key = data.getStringExtra("extra_key");
                 String value = data.getStringExtra("extra_value");
 
@@ -159,7 +160,7 @@ public class OrderFilterActivity extends BaseFilterActivity {
         // Re-enabling comes before the result check, so a cancelled dialog also restores the view.
         mDispatcherView.setEnabled(true);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 926) {
+            if (requestCode == ModelDialog.REQUEST_CODE) {
                 String key = data.getStringExtra("extra_key");
                 String value = data.getStringExtra("extra_value");
 
@@ -172,7 +173,7 @@ public class OrderFilterActivity extends BaseFilterActivity {
     private void customerListener(int requestCode, int resultCode, Intent data) {
         mCustomerView.setEnabled(true);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 926) {
+            if (requestCode == ModelDialog.REQUEST_CODE) {
                 String key = data.getStringExtra("extra_key");
                 String value = data.getStringExtra("extra_value");
 

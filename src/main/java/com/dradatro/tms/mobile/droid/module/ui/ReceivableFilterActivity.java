@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.dradatro.tms.mobile.droid.R;
 import com.dradatro.tms.mobile.droid.app.DataHelper;
+import com.dradatro.tms.mobile.droid.dialog.ModelDialog;
 import com.dradatro.tms.mobile.droid.model.receivable.ReceivableReqModel;
 import com.dradatro.tms.mobile.droid.module.receivable.ReceivableActivity;
 
@@ -119,7 +120,7 @@ public class ReceivableFilterActivity extends BaseFilterActivity {
     private void orderStatesListener(int requestCode, int resultCode, Intent data) {
         // Only an OK result with request code 926 is accepted; a cancelled dialog leaves both the
         // model and the label unchanged.
-        if (resultCode != RESULT_OK || requestCode != 926) {
+        if (resultCode != RESULT_OK || requestCode != ModelDialog.REQUEST_CODE) {
             return;
         }
         // The key goes to the request model and the value is only shown; keeping them split lets
@@ -134,7 +135,7 @@ public class ReceivableFilterActivity extends BaseFilterActivity {
      * 回单状态
      */
     private void receiptStatesListener(int requestCode, int resultCode, Intent data) {
-        if (resultCode != RESULT_OK || requestCode != 926) {
+        if (resultCode != RESULT_OK || requestCode != ModelDialog.REQUEST_CODE) {
             return;
         }
         String key = data.getStringExtra("extra_key");
@@ -149,7 +150,7 @@ public class ReceivableFilterActivity extends BaseFilterActivity {
      * 结算状态
      */
     private void settleStatusListener(int requestCode, int resultCode, Intent data) {
-        if (resultCode != RESULT_OK || requestCode != 926) {
+        if (resultCode != RESULT_OK || requestCode != ModelDialog.REQUEST_CODE) {
             return;
         }
         String key = data.getStringExtra("extra_key");
@@ -163,7 +164,7 @@ public class ReceivableFilterActivity extends BaseFilterActivity {
      * 应收费用类型
      */
     private void receivableTypeListener(int requestCode, int resultCode, Intent data) {
-        if (resultCode != RESULT_OK || requestCode != 926) {
+        if (resultCode != RESULT_OK || requestCode != ModelDialog.REQUEST_CODE) {
             return;
         }
         String key = data.getStringExtra("extra_key");

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dradatro.tms.mobile.droid.R;
+import com.dradatro.tms.mobile.droid.dialog.ModelDialog;
 import com.dradatro.tms.mobile.droid.event.OnFragmentResultListener;
 import com.dradatro.tms.mobile.droid.model.KeyValueModel;
 import com.dradatro.tms.mobile.droid.model.common.EmployBody;
@@ -97,7 +98,7 @@ public class VerifyFilterActivity extends BaseFilterActivity {
         mDispatcherView.setEnabled(true);
         // Only an OK result with request code 926 updates the filter; anything else leaves the
         // previous dispatcher choice in place.
-        if (resultCode == Activity.RESULT_OK && requestCode == 926) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = intent.getStringExtra("extra_key");
             String value = intent.getStringExtra("extra_value");
             // The key (officer id) goes to the request body and the value (display name) only to

@@ -805,7 +805,7 @@ public class InquiryAddOrEditActivity extends BaseBackActivity {
         mTvChooseGoodsType.setEnabled(true);
         // 926 is the request code these list dialogs report on a pick. The row is re-enabled on
         // every callback, including a cancel.
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mTvChooseGoodsType.setText(value);
@@ -1016,7 +1016,7 @@ public class InquiryAddOrEditActivity extends BaseBackActivity {
         mTvBusinessCommissioner.setEnabled(true);
         // Only a pick with request code 926 updates the name and id. Any other callback just
         // re-enables the row.
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mTvBusinessCommissioner.setText(value);
@@ -1029,7 +1029,7 @@ public class InquiryAddOrEditActivity extends BaseBackActivity {
     //调度
     private void dispatcherListener(int requestCode, int resultCode, Intent data) {
         mTvDispatchersCommissioner.setEnabled(true);
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mTvDispatchersCommissioner.setText(value);
@@ -1042,7 +1042,7 @@ public class InquiryAddOrEditActivity extends BaseBackActivity {
     //客服
     private void customerListener(int requestCode, int resultCode, Intent data) {
         mTvServiceCommissioner.setEnabled(true);
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             mTvServiceCommissioner.setText(value);
@@ -1085,7 +1085,7 @@ public class InquiryAddOrEditActivity extends BaseBackActivity {
         mTvConsignor.setEnabled(true);
         // The phone extra fills the read-only contact field, so consignor and phone always change
         // together.
-        if (resultCode == RESULT_OK && requestCode == 926) {
+        if (resultCode == RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             String phone = data.getStringExtra("extra_phone");

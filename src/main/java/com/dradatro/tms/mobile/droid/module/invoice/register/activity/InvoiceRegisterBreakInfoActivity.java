@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.dradatro.tms.mobile.droid.R;
 import com.dradatro.tms.mobile.droid.app.AppHelper;
 import com.dradatro.tms.mobile.droid.dialog.LoadingDialog;
+import com.dradatro.tms.mobile.droid.dialog.ModelDialog;
 import com.dradatro.tms.mobile.droid.dialog.ModelNoSelectedDialog;
 import com.dradatro.tms.mobile.droid.dialog.ToastDialog;
 import com.dradatro.tms.mobile.droid.event.OnFragmentResultListener;
@@ -321,7 +322,7 @@ public class InvoiceRegisterBreakInfoActivity extends BaseActivity {
     private void  customerListener(int requestCode, int resultCode, Intent data){
         // 926 is the request code this listener expects from the dialog; any other code or a
         // cancel is ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 926) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ModelDialog.REQUEST_CODE) {
             String key = data.getStringExtra("extra_key");
             String value = data.getStringExtra("extra_value");
             // The new name is shown before the server confirms, and a failed edit goes back to the

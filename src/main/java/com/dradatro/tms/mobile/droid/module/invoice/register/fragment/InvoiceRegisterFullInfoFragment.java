@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.dradatro.tms.mobile.droid.R;
 import com.dradatro.tms.mobile.droid.app.AppHelper;
 import com.dradatro.tms.mobile.droid.dialog.LoadingDialog;
+import com.dradatro.tms.mobile.droid.dialog.ModelDialog;
 import com.dradatro.tms.mobile.droid.dialog.ModelNoSelectedDialog;
 import com.dradatro.tms.mobile.droid.dialog.ToastDialog;
 import com.dradatro.tms.mobile.droid.event.OnFragmentResultListener;
@@ -306,7 +307,7 @@ public class InvoiceRegisterFullInfoFragment extends BaseLazyFragment {
 
   private void customerListener(int requestCode, int resultCode, Intent data){
     // 926 has to match the request code the picker dialog sends back; other results are ignored.
-    if(resultCode == Activity.RESULT_OK && requestCode == 926){
+    if(resultCode == Activity.RESULT_OK && requestCode == ModelDialog.REQUEST_CODE){
       String extra_key = data.getStringExtra("extra_key");
       String extra_value = data.getStringExtra("extra_value");
       // The label goes back to the previous name if the change is refused or fails.
