@@ -64,16 +64,7 @@ public class InvoiceAcceptTest {
     public void filterAllShowsTheOrdersOfBothAcceptableStates() throws Exception {
         Activity list = App.open(App.login("diaodu", "diaodu123"), "发货单受理");
         App.waitForText(list, "退回派车");
-        Ui.tap(list, R.id.filter_view);
-        Activity filter = App.next();
-        Ui.tap(filter, R.id.start_date_view);
-        Ui.date(2018, 4, 1);
-        Ui.tap(filter, R.id.order_state_view);
-        Ui.pick("全部");
-        Ui.tap(filter, R.id.filter_view);
-        Activity result = App.next();
-        App.waitForText(result, "派车中");
-        List<String> texts = App.texts(result);
+        List<String> texts = Ui.filterByState(list, "全部", "派车中");
         assertTrue(texts.contains("退回派车"));
         assertFalse(texts.contains("退回下单") || texts.contains("订单终结"));
     }

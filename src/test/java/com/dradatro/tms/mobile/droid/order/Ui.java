@@ -160,4 +160,21 @@ final class Ui {
         }
         return texts;
     }
+
+    /**
+     * Filters the list from 2018-04-01 on by the order state and returns what the result shows,
+     * once it shows the given text.
+     */
+    static List<String> filterByState(Activity list, String state, String shown) throws Exception {
+        tap(list, R.id.filter_view);
+        Activity filter = App.next();
+        tap(filter, R.id.start_date_view);
+        date(2018, 4, 1);
+        tap(filter, R.id.order_state_view);
+        pick(state);
+        tap(filter, R.id.filter_view);
+        Activity result = App.next();
+        App.waitForText(result, shown);
+        return App.texts(result);
+    }
 }
